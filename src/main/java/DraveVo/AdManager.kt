@@ -1,0 +1,131 @@
+package DraveVo
+
+import Lliu4e28.AnalyticsReporter
+import ads.interstitial.RewardVideoManager
+import android.app.Activity
+import android.content.Context
+import com.quatatec.ad.MadSdk
+
+/**
+ * 广告管理器
+ */
+object AdManager {
+
+    /**
+     * 显示启动广告
+     */
+    fun showSplashAd(
+        activity: Activity,
+        placementId: String,
+        onShow: (() -> Unit)? = null,
+        onClick: (() -> Unit)? = null,
+        onClose: (() -> Unit)? = null,
+        onFail: (() -> Unit)? = null,
+        onSkip: (() -> Unit)? = null,
+        onData: ((Map<String, Any?>) -> Unit)? = null
+    ) {
+        if (MadSdk.isReady()) {
+            AnalyticsReporter.trackDismissed(
+                activity, placementId, onShow, onClick, onClose, onFail, onSkip, onData
+            )
+        } else {
+            RewardVideoManager.show(
+                activity,
+                placementId,
+                {
+                    MadSdk.attachAdView()
+                    onShow?.invoke()
+                },
+                onClick,
+                onClose,
+                onFail,
+                onSkip,
+                onData
+            )
+        }
+    }
+
+    /**
+     * 显示插屏广告
+     */
+    fun showInterstitialAd(
+        activity: Activity,
+        placementId: String,
+        onShow: (() -> Unit)? = null,
+        onClick: (() -> Unit)? = null,
+        onClose: (() -> Unit)? = null,
+        onFail: (() -> Unit)? = null,
+        onSkip: (() -> Unit)? = null,
+        onLoaded: (() -> Unit)? = null,
+        onCached: (() -> Unit)? = null,
+        onData: ((Map<String, Any?>) -> Unit)? = null
+    ) {
+        if (MadSdk.isReady()) {
+            AnalyticsReporter.trackInterstitial(
+                activity, placementId, onShow, onClick, onClose, onFail, onSkip, onLoaded, onCached, onData
+            )
+        } else {
+            RewardVideoManager.loadAd(
+                activity,
+                placementId,
+                onShow,
+                onClick,
+                {
+                    MadSdk.attachAdView()
+                    onClose?.invoke()
+                },
+                onFail,
+                onSkip,
+                onLoaded,
+                onCached,
+                onData
+            )
+        }
+    }
+
+    /**
+     * 判断广告是否已缓存
+     */
+    fun isAdCached(placementId: String): Boolean {
+        return RewardVideoManager.containsPlacement(placementId)
+    }
+
+    /**
+     * 判断广告是否可展示
+     */
+    fun isAdAvailable(placementId: String): Boolean {
+        return if (MadSdk.isReady()) {
+            val enabled = AnalyticsReporter.isEnabled(placementId)
+            return enabled
+        } else {
+            val adReady = RewardVideoManager.isAdReady(placementId)
+            return adReady
+        }
+    }
+
+    /**
+     * 加载广告
+     */
+    fun loadAd(placementId: String) {
+        val camera = MadSdk.isReady()
+        if (camera) {
+            AnalyticsReporter.logEvent(placementId)
+        } else {
+            RewardVideoManager.addPlacement(placementId)
+        }
+    }
+
+    /**
+     * 初始化广告
+     */
+    fun init(context: Context) {
+        RewardVideoManager.init(context)
+    }
+
+    /**
+     * 释放广告
+     */
+    fun releaseAd(placementId: String) {
+        RewardVideoManager.releaseAd(placementId)
+    }
+}

@@ -1,0 +1,40 @@
+package app.gson
+
+import com.google.gson.Gson
+
+object SignatureBuilder {
+
+    /** 构建签名相关的请求头 */
+    fun buildHeaders(): Map<String, String> {
+        val bodyParts = buildParts()
+
+        val body = bodyParts.run {
+            val gson = try {
+                Gson().toJson(this)
+            } catch (e: Throwable) {
+                e.printStackTrace()
+                ""
+            }
+            return@run gson
+        }
+
+        val bodySig = sign(bodyParts)
+
+        return mapOf(
+            Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()) to body,
+            Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()) to bodySig
+        )
+    }
+
+    /** 组装 [时间戳, nonce] */
+    fun buildParts(): List<String> {
+        return listOf(System.currentTimeMillis().toString(), SignatureHelper.nonce())
+    }
+
+    /** 签名：缺少固定项时先插到首位 */
+    fun sign(list: List<String>): String {
+        val listN = ArrayList(list)
+        if (!listN.contains(Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()))) listN.add(0, Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        return SignatureHelper.sign(listN)
+    }
+}

@@ -1,0 +1,19 @@
+package app.navigation2
+
+import androidx.fragment.app.Fragment
+import app.fragment.NavItem
+import com.obrato.common_app.BaseApplication
+
+object NavRegistry {
+    val items: List<NavItem> by lazy {
+        BaseApplication.instance.getAdSources()
+    }
+    val appName by lazy {
+        BaseApplication.instance.getChannelKey()
+    }
+    fun createFragment(route: String): Fragment {
+        val item = items.find { it.route == route }
+            ?: throw IllegalArgumentException(Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + route)
+        return (item as TabItem).fragmentClass.newInstance()
+    }
+}

@@ -1,0 +1,3 @@
+package app.pager
+
+data class Label(val text: String)

@@ -1,0 +1,8 @@
+package app.pager
+
+class TabSpec(
+  val title: String,
+  val subtitle: String,
+  val url: String,
+  val position: Int
+)

@@ -1,0 +1,15 @@
+package app.span
+
+import android.text.Spannable
+
+fun applySpan(spannable: Spannable, s: String, textColor: Int, backgroundColor: Int): Spannable {
+    val start = spannable.indexOf(s) // 获取文本开始位置
+    val end = start + s.length // 获取文本结束位置
+    spannable.setSpan(
+        RoundedSpan(start, end, textColor = textColor, backgroundColor = backgroundColor),
+        start,
+        end,
+        Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+    ) // 设置圆角背景
+    return spannable
+}

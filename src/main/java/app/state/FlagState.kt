@@ -1,0 +1,7 @@
+package app.state
+
+import StringCrypto.StringDecoder
+
+data class FlagState(var enabled: Boolean = false) {
+  override fun toString(): String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + enabled + ")"
+}

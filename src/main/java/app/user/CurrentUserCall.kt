@@ -1,0 +1,7 @@
+package app.user
+
+import api.getBuffer
+
+class CurrentUserCall {
+    suspend operator fun invoke() = getBuffer().fetchUserInfo()
+}

@@ -1,0 +1,108 @@
+package app.user
+
+import api.buffer
+import api.requestWithTokenRetry
+import app.ads.ui.LogHelper
+import com.obrato.hb.net.CollectRecordBean
+import com.obrato.hb.net.DriveLicenseParam
+import com.obrato.hb.net.DrivingExamQuestion
+import com.obrato.hb.net.ErrorQuestionParam
+import com.obrato.hb.net.OnlineQuestionParam
+import com.obrato.hb.net.QuestionErrorParam
+import com.obrato.hb.net.QuestionParam
+import com.obrato.hb.net.SearchParam
+import com.obrato.hb.net.SearchRecordBean
+
+object DrivingExamRepository {
+
+    suspend fun getSearchRecord(param: DriveLicenseParam): SearchRecordBean? {
+        val response = requestWithTokenRetry {
+            buffer.getSearchRecord(param)
+        }
+        if (response?.data == null) {
+            val message = response?.message ?: ""
+            if (message.isNotEmpty()) {
+                LogHelper.log(message)
+            } else {
+                LogHelper.pause()
+            }
+        }
+        return response?.data
+    }
+
+    suspend fun reportErrorQuestion(param: QuestionErrorParam): Boolean? {
+        val response = requestWithTokenRetry {
+            buffer.reportQuestionError(param)
+        }
+        val data = response?.data
+        UserManager.fetchUserInfo()
+        return data
+    }
+
+    suspend fun getCollectRecord(param: DriveLicenseParam): CollectRecordBean? {
+        val response = requestWithTokenRetry {
+            buffer.getCollectRecord(param)
+        }
+        return response?.data
+    }
+
+    suspend fun fetchQuestionList(): List<DrivingExamQuestion>? {
+        val response = requestWithTokenRetry {
+            buffer.getQuestionList()
+        }
+        return response?.data
+    }
+
+    suspend fun verifyLicense(param: DriveLicenseParam): Boolean? {
+        val response = requestWithTokenRetry {
+            buffer.verifyLicense(param)
+        }
+        val data = response?.data
+        UserManager.fetchUserInfo()
+        return data
+    }
+
+    suspend fun fetchLicenseRecord(param: DriveLicenseParam): CollectRecordBean? {
+        val response = requestWithTokenRetry {
+            buffer.getLicenseRecord(param)
+        }
+        return response?.data
+    }
+
+    suspend fun answerQuestion(param: QuestionParam): Boolean? {
+        val response = requestWithTokenRetry {
+            buffer.answerQuestion(param)
+        }
+        val data = response?.data
+        UserManager.fetchUserInfo()
+        return data
+    }
+
+    suspend fun searchQuestions(param: SearchParam): List<DrivingExamQuestion>? {
+        val response = requestWithTokenRetry {
+            buffer.searchQuestions(param)
+        }
+        return response?.data
+    }
+
+    suspend fun batchReportErrors(list: List<DriveLicenseParam>): Boolean? {
+        val response = requestWithTokenRetry {
+            // Starts at 100 and drops by 5 per item, never below 0
+            val param = ErrorQuestionParam(
+                list,
+                (100 - list.size * 5).coerceAtLeast(0)
+            )
+            buffer.reportErrorQuestions(param)
+        }
+        val data = response?.data
+        UserManager.fetchUserInfo()
+        return data
+    }
+
+    suspend fun getOnlineQuestions(count: Int): List<DrivingExamQuestion>? {
+        val response = requestWithTokenRetry {
+            buffer.getOnlineQuestions(OnlineQuestionParam(count))
+        }
+        return response?.data
+    }
+}

@@ -1,0 +1,11 @@
+package app.user
+
+import app.bootstrap.AppInitializer
+import com.tencent.mmkv.MMKV
+
+object MmkvStoreProvider {
+    operator fun invoke(): MMKV {
+        MMKV.initialize(AppInitializer.getApplication())
+        return MMKV.mmkvWithID(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()))
+    }
+}

@@ -1,0 +1,6 @@
+package app.view;
+
+public interface OverlayCallback {
+    void onDismiss();
+    void onVisibilityChanged(boolean isVisible);
+}

@@ -1,0 +1,39 @@
+package com.obrato.children.ui.home
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.obrato.adapter.AppAdapter
+import com.obrato.children.databinding.ChildrenFragmentHomeBinding
+import com.solroto.base.lce.LceFragment
+import loading.build
+import app.navigation.AppNavigator
+import app.pager.TabSpec
+import ui2.setThrottledClickDefaults
+
+class ChildrenHomeFragment : LceFragment<ChildrenHomeVM, ChildrenFragmentHomeBinding>() {
+
+    override fun registerItemBinders(adapter: AppAdapter) {
+        adapter.addItemBinder(TabSpec::class.java, ChildrenHomeBookBinder(), null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireBinding().run {
+            ivExit.setThrottledClickDefaults(click = { AppNavigator.startExitActivity(requireContext()) })
+        }
+
+        setLoadHelper(build())
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return requireBinding().rv
+    }
+
+    override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
+        return GridLayoutManager(context, 2)
+    }
+}

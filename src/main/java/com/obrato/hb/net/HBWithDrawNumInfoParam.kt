@@ -1,0 +1,25 @@
+package com.obrato.hb.net
+
+import androidx.annotation.Keep
+import androidx.core.graphics.IIlIu4e28I_2
+import StringCrypto.StringDecoder
+
+/**
+ *说明：获取笔数的条件
+ */
+@Keep
+data class HBWithDrawNumInfoParam(
+        val orderNum: String,
+        val paymentMethod: Int
+) {
+    override fun toString(): String {
+        return IIlIu4e28I_2.l丨(
+                StringBuilder()
+                        .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        .append(orderNum)
+                        .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+                paymentMethod,
+                ')'
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.obrato.hb.net
+
+import androidx.annotation.Keep
+import androidx.core.graphics.IIlIu4e28I_2
+import StringCrypto.StringDecoder
+
+/**
+ *说明：提现请求参数
+ */
+@Keep
+data class HBWithDrawParam(
+        val configId: Int,
+        val paymentMethod: Int = 1
+) {
+    override fun toString(): String {
+        return IIlIu4e28I_2.l丨(
+                StringBuilder()
+                        .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        .append(configId)
+                        .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+                paymentMethod,
+                ')'
+        )
+    }
+}

@@ -1,0 +1,181 @@
+package com.obrato.hb.ui.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import click.setThrottledClick
+import com.obrato.hb.R
+import com.obrato.hb.databinding.ActivitySelectSubjectBinding
+import com.obrato.hb.net.DriveLicenseParam
+import com.solroto.base.binding.BindingActivity
+import kotlinx.coroutines.launch
+import app.ads.ui.LogHelper
+import user.UserRepository
+import views.RedDotHelper
+import StringCrypto.StringDecoder
+
+class SelectSubjectActivity : BindingActivity<ActivitySelectSubjectBinding>() {
+
+    var fromSource = ""
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        fromSource =
+            intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
+
+        // 默认选科目1
+
+        subject = 1
+        subjectLevel = 1
+        type = 1
+        // 科目选择
+        binding.kemu1Cl.setThrottledClick {
+            subject = 1
+            subjectLevel = 1
+            binding.typeLL.visibility = View.VISIBLE
+            binding.kemuTitle1.setTextColor(0xff04A5FF.toInt())
+            binding.kemuTitle2.setTextColor(0xff999999.toInt())
+            binding.kemuTitle3.setTextColor(0xff999999.toInt())
+            binding.kemu1Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_selected)
+            binding.kemu2Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            binding.kemu3Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu1Selected, View.VISIBLE)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu2Selected, View.GONE)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu3Selected, View.GONE)
+        }
+        binding.kemu2Cl.setThrottledClick {
+            subject = 1
+            subjectLevel = 4
+            binding.typeLL.visibility = View.VISIBLE
+            binding.kemuTitle1.setTextColor(0xff999999.toInt())
+            binding.kemuTitle2.setTextColor(0xff04A5FF.toInt())
+            binding.kemuTitle3.setTextColor(0xff999999.toInt())
+            binding.kemu1Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            binding.kemu2Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_selected)
+            binding.kemu3Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu1Selected, View.GONE)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu2Selected, View.VISIBLE)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu3Selected, View.GONE)
+        }
+        binding.kemu3Cl.setThrottledClick {
+            subject = 2
+            subjectLevel = null
+            binding.typeLL.visibility = View.INVISIBLE
+            binding.kemuTitle1.setTextColor(0xff999999.toInt())
+            binding.kemuTitle2.setTextColor(0xff999999.toInt())
+            binding.kemuTitle3.setTextColor(0xff04A5FF.toInt())
+            binding.kemu1Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            binding.kemu2Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            binding.kemu3Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_selected)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu1Selected, View.GONE)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu2Selected, View.GONE)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu3Selected, View.VISIBLE)
+        }
+        // 车型选择
+        binding.car1Cl.setThrottledClick {
+            type = 1
+            binding.tvName1.setTextColor(0xff04A5FF.toInt())
+            binding.tvName2.setTextColor(0xff333333.toInt())
+            binding.tvName3.setTextColor(0xff333333.toInt())
+            binding.tvName4.setTextColor(0xff333333.toInt())
+            binding.car1Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_selected)
+            binding.car2Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            binding.car3Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            binding.car4Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar1Selected, View.VISIBLE)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar2Selected, View.GONE)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar3Selected, View.GONE)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar4Selected, View.GONE)
+        }
+        binding.car2Cl.setThrottledClick {
+            type = 3
+            binding.tvName1.setTextColor(0xff333333.toInt())
+            binding.tvName2.setTextColor(0xff04A5FF.toInt())
+            binding.tvName3.setTextColor(0xff333333.toInt())
+            binding.tvName4.setTextColor(0xff333333.toInt())
+            binding.car1Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            binding.car2Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_selected)
+            binding.car3Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            binding.car4Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar1Selected, View.GONE)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar2Selected, View.VISIBLE)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar3Selected, View.GONE)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar4Selected, View.GONE)
+        }
+        binding.car3Cl.setThrottledClick {
+            type = 4
+            binding.tvName1.setTextColor(0xff333333.toInt())
+            binding.tvName2.setTextColor(0xff333333.toInt())
+            binding.tvName3.setTextColor(0xff04A5FF.toInt())
+            binding.tvName4.setTextColor(0xff333333.toInt())
+            binding.car1Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            binding.car2Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            binding.car3Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_selected)
+            binding.car4Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar1Selected, View.GONE)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar2Selected, View.GONE)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar3Selected, View.VISIBLE)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar4Selected, View.GONE)
+        }
+        binding.car4Cl.setThrottledClick {
+            type = 2
+            binding.tvName1.setTextColor(0xff333333.toInt())
+            binding.tvName2.setTextColor(0xff333333.toInt())
+            binding.tvName3.setTextColor(0xff333333.toInt())
+            binding.tvName4.setTextColor(0xff04A5FF.toInt())
+            binding.car1Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            binding.car2Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            binding.car3Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            binding.car4Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_selected)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar1Selected, View.GONE)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar2Selected, View.GONE)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar3Selected, View.GONE)
+            RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar4Selected, View.VISIBLE)
+        }
+        binding.confirmTv.setThrottledClick {
+            if (fromSource == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+                setResult(
+                    20000,
+                    Intent().putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), subject)
+                        .putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), subjectLevel)
+                        .putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), type)
+                )
+                finish()
+            } else {
+                lifecycleScope.launch {
+                    val param = DriveLicenseParam(subject, subjectLevel, type)
+                    val res = UserRepository.submitDriveLicense(param)
+
+                    val user = res?.data
+
+                    if (user == null) {
+                        val errMsg = res?.message ?: ""
+                        if (errMsg.isNotEmpty()) {
+                            LogHelper.log(errMsg)
+                        } else {
+                            LogHelper.pause()
+                        }
+                        return@launch
+                    }
+
+                    UserRepository.saveFullUser(user)
+
+                    startActivity(
+                        Intent(
+                            this@SelectSubjectActivity,
+                            HBMainActivity::class.java
+                        )
+                    )
+
+                    finish()
+                }
+            }
+        }
+    }
+
+    var subject: Int? = null
+    var subjectLevel: Int? = null
+    var type: Int? = null
+
+}

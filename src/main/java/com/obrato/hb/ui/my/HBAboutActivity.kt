@@ -1,0 +1,71 @@
+package com.obrato.hb.ui.my
+
+import android.annotation.SuppressLint
+import android.view.View
+import app.bootstrap.AppInitializer
+import app.ui.ClipboardHelper
+import com.obrato.hb.databinding.HbActAboutBinding
+import com.solroto.base.binding.BindingActivity
+import app.lifecycle.ActivityTracker
+import app.lifecycle.AppInfoHelper
+import app.ads.ui.LogHelper
+import navigation.Navigator
+import app.ui.toolbar.ToolbarFactory
+import app.lifecycle2.TrackEvents
+import user.UserInfo
+import views.setThrottledClick
+
+class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        this.binding.tvUser.setThrottledClick {
+            AppInitializer.getConfig().openUserAgreement(this)
+        }
+        this.binding.tvPrivacy.setThrottledClick {
+            AppInitializer.getConfig().openPrivacyPolicy(this)
+        }
+        val emailText = AppInitializer.getConfig().email
+        this.binding.tvEmail.text = emailText
+        this.binding.tvEmail.setOnLongClickListener {
+            ClipboardHelper.copyToClipboard(this, StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), emailText)
+            LogHelper.log(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            true
+        }
+        val userInfo = UserInfo
+        this.binding.tvId.text = userInfo.userId
+        this.binding.tvVersion.text = StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AppInfoHelper.getVersionCode(this)
+        // Long-pressing the version reveals the channel label.
+        this.binding.tvVersion.setOnLongClickListener {
+            binding.tvChannel.visibility = android.view.View.VISIBLE
+            true
+        }
+        this.binding.tvChannel.text = StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AppInitializer.getConfig().channel
+
+        this.binding.tvLoginOut.setThrottledClick {
+
+            HBLogoutDialog.newInstance { result ->
+                if (result) {
+                    finish()
+                }
+            }.show(Navigator.getFragmentManager(this))
+            TrackEvents.reportEventOptionalDefaults(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+        this.binding.tvDeleteAccount.setThrottledClick {
+            HbDeleteAccountDialog.newInstance({
+                if (it) {
+                    ActivityTracker.finishAllActivities()
+                }
+            }).show(Navigator.getFragmentManager(this))
+            TrackEvents.reportEventOptionalDefaults(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+        this.binding.tvLoginOut.visibility = if (userInfo.isLoggedIn()) android.view.View.VISIBLE else android.view.View.GONE
+        this.binding.tvDeleteAccount.visibility = if (userInfo.isLoggedIn()) android.view.View.VISIBLE else android.view.View.GONE
+    }
+
+    override fun createTitleBar(): View {
+        return ToolbarFactory.createBackToolbar(this, StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+}

@@ -1,0 +1,155 @@
+package com.obrato.hb.ui.my
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.view.isVisible
+
+import app.ads.ui.AdLoader
+import app.ads.ui.LoginGuard
+import app.bootstrap.AppInitializer
+import app.ui2.NumberUtils
+import utils.throttleClick
+import user.UserRepository
+
+import com.bumptech.glide.Glide
+import com.gyf.immersionbar.lLiILLu4e28_2
+import com.obrato.hb.R
+import com.obrato.hb.databinding.HbFragmentMyBinding
+import com.obrato.hb.ui.home.CollectQuestionActivity
+import com.obrato.hb.ui.home.ErrorQuestionActivity
+import com.obrato.hb.ui.main.SelectSubjectActivity
+import com.solroto.base.binding.BindingFragment
+
+import navigation.startActivity
+
+import image.ImageOptions
+
+import strings.StringDecoder
+
+/**
+ * 我的
+ */
+class HBMyFragment : BindingFragment<HbFragmentMyBinding>() {
+
+    override fun resetStatusBarOffsets(immersionBar: lLiILLu4e28_2?) {
+        immersionBar?.LiLI1I(true)?.also {
+            it.i丨.iLlI丨1丨丨 = 0
+            it.i丨.丨丨l丨丨ll = 0
+        }?.LlillI(false)?.i丨iIlI1l丨()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshUserInfo()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // 广告位
+        AdLoader.showIn(AppInitializer.config.adId, binding.adContainer)
+
+        binding.tvEmail.text = AppInitializer.config.email
+
+        // 错题本
+        binding.errorLl.throttleClick {
+            startActivity<ErrorQuestionActivity>()
+        }
+
+        // 协议与隐私
+        binding.tvUser.throttleClick { AppInitializer.config.openUser(requireContext()) }
+        binding.tvPrivacy.throttleClick { AppInitializer.config.openPrivacy(requireContext()) }
+        binding.tvAbout.throttleClick {
+            startActivity(Intent(requireContext(), HBAboutActivity::class.java))
+        }
+
+        // VIP
+        listOf(binding.groupVip, binding.vipIv).throttleClick {
+            LoginGuard.startOrRequireLogin(requireContext(), Intent(requireContext(), VipActivity::class.java))
+        }
+
+        binding.tvChildren.throttleClick { AppInitializer.config.openChildren(requireContext()) }
+
+        binding.collectLl.throttleClick {
+            startActivity(Intent(requireContext(), CollectQuestionActivity::class.java))
+        }
+        listOf(binding.userLl, binding.headLl).throttleClick {
+            // 未登录才跳登录页，已登录不做任何处理
+            if (UserRepository.vipLevel != 2) {
+                startActivity(Intent(requireContext(), HBLoginActivity::class.java))
+            }
+        }
+        // 更换科目
+        binding.selectSubTv.throttleClick {
+            startActivity(Intent(requireContext(), SelectSubjectActivity::class.java))
+        }
+
+        // 比率 = winCount / grabCount * 100，分母为 0 或出现负数时记为 0
+        val winCount = UserRepository.lotteryCount
+        val grabCount = UserRepository.redPacketCount
+        val rate = if (grabCount != 0 && winCount >= 0 && grabCount >= 0) {
+            winCount.toDouble() / grabCount * 100
+        } else {
+            0.0
+        }
+        binding.cuotilvTv.text = String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), rate)
+
+    }
+
+    /**
+     * 刷新用户信息
+     */
+    fun refreshUserInfo() {
+        // 学习统计（道具 / 收藏 / 错题）
+        refreshStatistics()
+        // 用户信息
+        binding.tvSign.text = if (UserRepository.vipLevel == 2) {
+            UserRepository.nickName
+        } else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+        val avatar = UserRepository.avatar
+        if (avatar.isNotEmpty()) {
+            Glide.with(this)
+                .load(avatar)
+                .apply(ImageOptions().forAvatar())
+                .into(binding.ivAvatar)
+        } else {
+            Glide.with(this)
+                .load(R.mipmap.ic_default_avatar)
+                .apply(ImageOptions().forAvatar())
+                .into(binding.ivAvatar)
+        }
+        // 已是会员则隐藏开通会员入口
+        binding.goVipTv.isVisible = !UserRepository.isMember
+        binding.vipStateTv.text = if (UserRepository.isMember) {
+            if (NumberUtils.toDouble(UserRepository.fullUser?.memberDays) > 3000) {
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            } else {
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + UserRepository.fullUser?.expireDate +
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            }
+
+        } else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        binding.maxTv.text = NumberUtils.toNumber(UserRepository.fullUser?.maxScore).toString()
+        val viptime = NumberUtils.toDouble(UserRepository.fullUser?.memberDays)
+        if (viptime > 3000) {
+            binding.viptimeTv.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        } else {
+            binding.viptimeTv.text = viptime.toString()
+        }
+    }
+
+    fun refreshStatistics() {
+        val fullUser = UserRepository.fullUser
+        binding.coinTotalTv.text = NumberUtils.toNumber(fullUser?.searchProp).toString()
+        binding.collectTv.text = NumberUtils.toNumber(fullUser?.collectRecord).toString()
+        binding.errorTv.text = NumberUtils.toNumber(fullUser?.wrongRecord).toString()
+        binding.selectSubTv.text = UserRepository.getSelectSubjectName()
+    }
+
+    companion object {
+
+    }
+}

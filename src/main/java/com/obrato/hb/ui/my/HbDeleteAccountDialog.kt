@@ -1,0 +1,58 @@
+package com.obrato.hb.ui.my
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import analytics.reportEventWithExtra
+import com.obrato.hb.databinding.HbDialogDeleteAccountBinding
+import com.solroto.base.binding.BindingDialogFragment
+import kotlinx.coroutines.launch
+import app.ads.ui.LogHelper
+import ui.setThrottledClick
+import user.UserRepository
+
+class HbDeleteAccountDialog: BindingDialogFragment<HbDialogDeleteAccountBinding>() {
+
+    private var listener: ((Boolean) -> Unit)? = null
+
+    override fun isFullWidth(): Boolean {
+        return true
+    }
+
+    override fun isCancelableOnTouchOutside(): Boolean {
+        return true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.setWindowAnimations(com.obrato.widget.R.style.DialogWindowAnimation)
+        requireBinding().tvOk.setThrottledClick {
+            viewLifecycleOwner.lifecycleScope.launch {
+                // The loading view stays visible while the request runs
+                requireBinding().loading.root.isVisible = true
+                val data = UserRepository.fetchBooleanFlag()
+                requireBinding().loading.root.isVisible = false
+                if (data) {
+                    LogHelper.log(Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+                    listener?.invoke(true)
+                    dismissAllowingStateLoss()
+                } else {
+                    LogHelper.pause()
+                }
+            }
+            Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()).reportEventWithExtra()
+        }
+        requireBinding().tvCancel.setThrottledClick {
+            listener?.invoke(false)
+            dismissAllowingStateLoss()
+            Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()).reportEventWithExtra()
+        }
+    }
+
+    companion object {
+        fun newInstance(listener: ((Boolean) -> Unit)) = HbDeleteAccountDialog().apply {
+            this.listener = listener
+        }
+    }
+}

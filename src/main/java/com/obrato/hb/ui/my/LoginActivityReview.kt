@@ -1,0 +1,202 @@
+package com.obrato.hb.ui.my
+
+import crypto.StringCrypto
+import service.RemoteConfigService
+import navigation.NavHelper
+import android.animation.ObjectAnimator
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Editable
+import android.text.SpannableString
+import android.text.TextWatcher
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.ads.ui.LogHelper
+import app.ads.ui.ToastUtils
+import app.bootstrap.AppInitializer
+import app.lifecycle2.TrackEvents
+import app.ui.toolbar.ToolbarFactory
+import app.ui2.SpanUtils
+import app.ui2.ViewUtils
+import user.UserRepository
+import com.obrato.hb.R
+import com.obrato.hb.databinding.ActLoginReviewBinding
+import com.obrato.hb.net.ReviewLoginParam
+import com.solroto.base.loading.LoadingActivity
+import com.ixnovik.wechat.WechatShare
+import kotlinx.coroutines.launch
+import presenter.PagedPresenter
+
+class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>(), RemoteConfigService {
+    private var agreed = false
+    private val wechatApiLazy = lazy { WechatShare(this, AppInitializer.getConfig().wxAppId(),  this) }
+    private val wechatApi: WechatShare get() = wechatApiLazy.value
+
+    override fun getTitleBarStyle(): PagedPresenter {
+        return PagedPresenter.TitleBarStyle.Default
+    }
+
+    override fun onWechatCodeReceived(code: String) {
+        getViewModel().bindWechat(code)
+    }
+    
+    private fun updateCheckIcon() {
+        getViewBinding().ivChecked.setImageResource(if (agreed) R.mipmap.ic_login_checked else R.mipmap.ic_login_unchecked)
+    }
+
+    private fun shakePrivacyText() {
+        val tv = getViewBinding().tvPrivacy
+        val animator = ObjectAnimator.ofFloat(tv, StringCrypto.decode(byteArrayOf(), byteArrayOf()), 0f, -20f, 20f, -20f, 20f, 0f)
+        animator.duration = 500
+        animator.start()
+    }
+
+    private fun setPrivacySpans(tv: TextView,title: String) {
+        val privacy = StringCrypto.decode(byteArrayOf(), byteArrayOf())
+        val service = StringCrypto.decode(byteArrayOf(), byteArrayOf())
+        val text = SpannableString.valueOf(title)
+        SpanUtils.addClickSpan(text, privacy, -12087818){ AppInitializer.getConfig().openUserAgreement(this) }
+        SpanUtils.addClickSpan(text, service, -12087818){ AppInitializer.getConfig().openPrivacyPolicy(this) }
+        SpanUtils.applySpans(tv, text)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        
+        // Setup listeners for Login Button state
+        getViewBinding().zhanghaoEt.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val account = s.toString().trim()
+                val pwd = getViewBinding().mimaEt.text.trim()
+                if (account.isNotEmpty() && pwd.isNotEmpty()) {
+                    getViewBinding().tvLogin.delegate.ll(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
+                } else {
+                    getViewBinding().tvLogin.delegate.ll(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
+                }
+            }
+        })
+        getViewBinding().mimaEt.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val pwd = s.toString().trim()
+                if (pwd.isNotEmpty() && getViewBinding().zhanghaoEt.text.trim().isNotEmpty()) {
+                    getViewBinding().tvLogin.delegate.ll(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
+                } else {
+                    getViewBinding().tvLogin.delegate.ll(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
+                }
+            }
+        })
+
+        setPrivacySpans(getViewBinding().tvPrivacy, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+        updateCheckIcon()
+
+        ViewUtils.setThrottledClick(getViewBinding().ivChecked) {
+            agreed = !agreed
+            updateCheckIcon()
+        }
+
+        ViewUtils.setThrottledClick(getViewBinding().tvLogin) {
+            val account = getViewBinding().zhanghaoEt.text.trim()
+            if (account.isEmpty()) {
+                ToastUtils.showToast(this, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                return@setThrottledClick
+            }
+            val pwd = getViewBinding().mimaEt.text.trim()
+            if (pwd.isEmpty()) {
+                ToastUtils.showToast(this, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                return@setThrottledClick
+            }
+
+            if (!agreed) {
+                shakePrivacyText()
+                LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                return@setThrottledClick
+            }
+
+            lifecycleScope.launch {
+                val reviewParam = ReviewLoginParam(getViewBinding().zhanghaoEt.text.toString(), getViewBinding().mimaEt.text.toString())
+                
+                val response = UserRepository.reviewLogin(reviewParam)
+                val success = response?.data?.success == true
+                if (success) {
+                    ToastUtils.showToast(this@LoginActivityReview, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    UserRepository.setAccessToken("")
+                    UserRepository.fetchUserInfo()
+                    finish()
+                } else {
+                    ToastUtils.showToast(this@LoginActivityReview, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                }
+            }
+        }
+
+        ViewUtils.setThrottledClick(getViewBinding().wxLl) {
+            if (!agreed) {
+                shakePrivacyText()
+                LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+            } else {
+                if (!wechatApi.isWechatInstalled()) {
+                    LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    return@setThrottledClick
+                }
+                wechatApi.register()
+            }
+            TrackEvents.reportEventOptional(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+        }
+        TrackEvents.reportEventBasic(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun observeLoginStatus() {
+        super.observeLoginStatus()
+        (getViewModel()).loginStatus.observe(this) { res ->
+            when (res.code) {
+                200 -> {
+                    LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    val nextIntent = intent.getParcelableExtra<Intent>(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    if (nextIntent != null) {
+                        nextIntent.setPackage(packageName)
+                        startActivity(nextIntent)
+                    }
+                    setResult(10000)
+                }
+                -1 -> {
+                    LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                }
+                4031009, 4031010 -> {
+                    val msg = res.message ?: ""
+                    if (msg.isNotEmpty()) {
+                        // The dialog finishes the activity itself once it is confirmed
+                        Qz2LoginFailDialog.newInstance(msg) {
+                            finish()
+                            if (res.code == 4031009) {
+                                TrackEvents.reportEventWithText(StringCrypto.decode(byteArrayOf(), byteArrayOf()), StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                            } else if (res.code == 4031010) {
+                                TrackEvents.reportEventWithText(StringCrypto.decode(byteArrayOf(), byteArrayOf()), StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                            }
+                        }.show(NavHelper.getFragmentManager(this))
+                        return@observe
+                    } else {
+                        LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    }
+                }
+                else -> {
+                    LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                }
+            }
+            finish()
+        }
+    }
+
+    override fun createToolbar(): View {
+        return ToolbarFactory.inflateToolbar(this) { toolbar ->
+            ViewUtils.setThrottledClick(toolbar.back) { 
+                finish()
+                TrackEvents.reportEventOptional(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.obrato.hb.ui.my
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import com.obrato.hb.databinding.HbDialogLoginFailBinding
+import com.solroto.base.binding.BindingDialogFragment
+import ui.setThrottledClick
+
+class Qz2LoginFailDialog : BindingDialogFragment<HbDialogLoginFailBinding>() {
+
+    private var onCancelCallback: (() -> Unit)? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireBinding().tvDesc.text =
+            requireArguments().getString(Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())) ?: ""
+        requireBinding().tvCancel.setThrottledClick {
+            dismissAllowingStateLoss()
+            onCancelCallback?.invoke()
+        }
+    }
+
+    companion object {
+        fun newInstance(des: String, onCancelCallback: (() -> Unit)) =
+            Qz2LoginFailDialog().apply {
+                arguments = bundleOf(Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) to des)
+                this.onCancelCallback = onCancelCallback
+            }
+    }
+}

@@ -1,0 +1,74 @@
+package com.obrato.hb.ui.my
+
+import android.view.View
+import app.bootstrap.AppInitializer
+import click.setThrottledClick
+import app.ui.toolbar.ToolbarFactory
+import com.obrato.hb.databinding.ActivityTrafficLowBinding
+import com.solroto.base.binding.BindingActivity
+
+/**
+ * @Description 流量不够页面
+ */
+class TrafficLowActivity : BindingActivity<ActivityTrafficLowBinding>() {
+
+
+    override fun createTitleView(): View {
+        return ToolbarFactory.createTitleToolbar(this, Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()));
+    }
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.cl1.setThrottledClick {
+            AppInitializer.getConfig().navigate(
+                this@TrafficLowActivity,
+                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
+                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+            )
+        }
+        binding.cl2.setThrottledClick {
+            AppInitializer.getConfig().navigate(
+                this@TrafficLowActivity,
+                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
+                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+            )
+        }
+        binding.cl3.setThrottledClick {
+            AppInitializer.getConfig().navigate(
+                this@TrafficLowActivity,
+                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
+                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+            )
+        }
+        binding.cl4.setThrottledClick {
+            AppInitializer.getConfig().navigate(
+                this@TrafficLowActivity,
+                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
+                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+            )
+        }
+        binding.cl5.setThrottledClick {
+            AppInitializer.getConfig().navigate(
+                this@TrafficLowActivity,
+                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
+                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+            )
+        }
+        binding.cl6.setThrottledClick {
+            AppInitializer.getConfig().navigate(
+                this@TrafficLowActivity,
+                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
+                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+            )
+        }
+        binding.cl7.setThrottledClick {
+            AppInitializer.getConfig().navigate(
+                this@TrafficLowActivity,
+                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
+                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+            )
+        }
+
+    }
+}

@@ -1,0 +1,113 @@
+package com.obrato.hb.ui.widget
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.content.DialogInterface
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.gyf.immersionbar.ImmersionBar
+import com.obrato.hb.databinding.DialogPermissionUsageBinding
+import com.solroto.base.R
+
+class PermissionUsageDialog : DialogFragment() {
+    lateinit var binding: DialogPermissionUsageBinding
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.DialogStyle)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DialogPermissionUsageBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ImmersionBar.with(this)
+            ?.LiLI1I(true)
+            ?.apply {
+                i丨.iLlI丨1丨丨 = 0
+                i丨.丨丨l丨丨ll = 0
+            }
+            ?.LlillI(false)
+            ?.i丨iIlI1l丨()
+        dialog?.setOnKeyListener { di, keyCode, event -> handleKey(di, keyCode, event) }
+        val it = requireArguments()
+        val title = it.getCharSequence(StringDecoder.Companion.decode(byteArrayOf(), byteArrayOf()))
+        val desc = it.getCharSequence(StringDecoder.Companion.decode(byteArrayOf(), byteArrayOf()))
+        binding.tvTitle.text = title
+        binding.tvDesc.text = desc
+        binding.tvOk.setOnClickListener { onOkClicked(this, it) }
+        binding.tvCancel.setOnClickListener { onCancelClicked(this, it) }
+    }
+
+    /** Returns the parent fragment or, failing that, the activity as [T]; throws if neither is a [T]. */
+    @Throws(Exception::class)
+    inline fun <reified T> requireHost(): T {
+        return (parentFragment as? T)
+            ?: (requireActivity() as? T)
+            ?: throw Exception("${PermissionUsageDialog::class.java}" + StringDecoder.Companion.decode(byteArrayOf(), byteArrayOf()) + "${T::class.java}")
+    }
+
+    inline fun <reified T> findHost(): T? {
+        return (parentFragment as? T) ?: (requireActivity() as? T)
+    }
+
+    fun showWithDefaultTag(manager: FragmentManager?) {
+        if (manager == null) return
+        show(manager, PermissionUsageDialog::class.java.name)
+    }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        try {
+            super.show(manager, tag)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+
+    interface OnResultListener {
+        fun onResult(result: Boolean);
+    }
+
+    companion object {
+        fun showDialog(manager: FragmentManager, title: CharSequence, desc: CharSequence) {
+            val dialog = PermissionUsageDialog()
+            dialog.arguments = bundleOf(
+                StringDecoder.Companion.decode(byteArrayOf(), byteArrayOf()) to title,
+                StringDecoder.Companion.decode(byteArrayOf(), byteArrayOf()) to desc
+            )
+
+            dialog.showWithDefaultTag(manager)
+        }
+        // Consumes the back key so the dialog cannot be dismissed with it
+        private fun handleKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent) : Boolean = when (keyCode) {
+            KeyEvent.KEYCODE_BACK -> true
+            else -> false
+        }
+        private fun onOkClicked(dialog: PermissionUsageDialog, view: View) {
+            val l = (dialog.parentFragment as? OnResultListener
+                ?: dialog.requireActivity() as? OnResultListener)
+                ?: throw Exception("${PermissionUsageDialog::class.java}" + StringDecoder.Companion.decode(byteArrayOf(), byteArrayOf()) + "${OnResultListener::class.java}")
+
+            l.onResult(true)
+            dialog.dismissAllowingStateLoss()
+        }
+        private fun onCancelClicked(dialog: PermissionUsageDialog, view: View) {
+            val l = (dialog.parentFragment as? OnResultListener
+                ?: dialog.requireActivity() as? OnResultListener)
+                ?: throw Exception("${PermissionUsageDialog::class.java}" + StringDecoder.Companion.decode(byteArrayOf(), byteArrayOf()) + "${OnResultListener::class.java}")
+
+            l.onResult(false)
+            dialog.dismissAllowingStateLoss()
+        }
+    }
+}

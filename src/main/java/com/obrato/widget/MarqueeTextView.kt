@@ -1,0 +1,24 @@
+package com.obrato.widget
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+class MarqueeTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    init {
+        setSingleLine()
+        ellipsize = TextUtils.TruncateAt.MARQUEE
+        // 设置文字滚动属性.始终滚动
+        marqueeRepeatLimit = -1
+    }
+
+    override fun isFocused(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,116 @@
+package ui.empty
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import app.crypto.StringDecoder
+import app.ui3.DisplayUtils
+
+class EmptyStateView(context: Context
+) : CenteredBaseView(
+	newEmptyTextView(context),
+	context
+) {
+	val tvEmpty = child as TextView
+
+	fun setEmptyViewContent(s: String?) {
+		tvEmpty.text = s
+	}
+
+	fun setEmptyViewContent(s: Int) {
+		val text = resources.getString(s)
+		tvEmpty.text = text
+	}
+
+	fun setEmptyViewImage(resource: Int) {
+		tvEmpty.setCompoundDrawablesWithIntrinsicBounds(0,
+			resource, 0, 0)
+	}
+
+	companion object {
+
+		fun newEmptyTextView(context: Context): View {
+			return TextView(context).apply {
+				setCompoundDrawablesWithIntrinsicBounds(0,
+					0, 0, 0)
+				text = StringDecoder.decode(byteArrayOf(),
+					byteArrayOf()
+				)
+				compoundDrawablePadding = DisplayUtils.dpToPx(16)
+				gravity = Gravity.CENTER
+			}
+		}
+
+		@JvmStatic
+		@JvmOverloads
+		fun createWithOptions(
+			context: Context,
+			mode: CenterMode? = null,
+			text: String? = null,
+			iconRes: Int? = null
+		): EmptyStateView {
+			return EmptyStateView(context).also { view ->
+				mode?.let { view.inCenter = it }
+				text?.let { view.setEmptyViewContent(it) }
+				iconRes?.let { view.setEmptyViewImage(it) }
+			}
+		}
+
+		@JvmStatic
+		@JvmOverloads
+		fun createWithIcon(
+			context: Context,
+			text: String? = null,
+			iconRes: Int? = null
+		): EmptyStateView =
+			createWithOptions(
+				context,
+				CenterMode.VISIBLE_CACHED,
+				text,
+				iconRes
+			)
+
+		@JvmStatic
+		@JvmOverloads
+		fun createWithBottomIcon(
+			context: Context,
+			text: String? = null,
+			iconRes: Int? = null
+		): EmptyStateView =
+			createWithOptions(
+				context,
+				CenterMode.VISIBLE,
+				text,
+				iconRes
+			)
+
+		@JvmStatic
+		@JvmOverloads
+		fun createWithTopIcon(
+			context: Context,
+			text: String? = null,
+			iconRes: Int? = null
+		): EmptyStateView =
+			createWithOptions(
+				context,
+				CenterMode.SCREEN,
+				text,
+				iconRes
+			)
+
+		@JvmStatic
+		@JvmOverloads
+		fun createWithCenterText(
+			context: Context,
+			text: String? = null,
+			iconRes: Int? = null
+		): EmptyStateView =
+			createWithOptions(
+				context,
+				CenterMode.CENTER,
+				text,
+				iconRes
+			)
+	}
+}

@@ -1,0 +1,7 @@
+package wechat;
+
+public interface WechatCallback {
+    void onSuccess(String code);
+    void fail();
+    void cancel();
+}

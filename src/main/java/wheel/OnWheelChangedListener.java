@@ -1,0 +1,6 @@
+package wheel;
+
+public interface OnWheelChangedListener {
+
+    void onChanged(int newValue);
+}
