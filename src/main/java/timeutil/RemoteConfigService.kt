@@ -1,7 +1,6 @@
 package timeutil
 
-import stringcrypto.StringDecoder
-
+import StringCrypto.StringDecoder
 object RemoteConfigService {
     val emptyStrings: List<String> = emptyList()
 

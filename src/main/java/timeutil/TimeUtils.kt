@@ -1,12 +1,11 @@
 package timeutil
 
 import android.text.format.DateFormat
-import androidx.camera.core.impl.utils.iLlIu4e281u4e28u4e28_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import stringcrypto.StringDecoder
+import StringCrypto.StringDecoder
 import textutil.ZeroPadder
 
 object TimeUtils {
@@ -48,7 +47,7 @@ object TimeUtils {
     fun formatHours(millis: Long, padding: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())): String {
         val hours = millis / HOUR_MS
         return when {
-            hours <= 0L -> iLlIu4e281u4e28u4e28_2.l丨(padding, '0')
+            hours <= 0L -> padding + '0'
             hours < 10L -> ZeroPadder.pad(padding, hours)
             hours >= 24L -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             else -> hours.toString()
@@ -59,7 +58,7 @@ object TimeUtils {
     fun formatMinutes(millis: Long, padding: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())): String {
         val minutes = (millis % HOUR_MS) / MINUTE_MS
         return when {
-            minutes <= 0L -> iLlIu4e281u4e28u4e28_2.l丨(padding, '0')
+            minutes <= 0L -> padding + '0'
             minutes < 10L -> ZeroPadder.pad(padding, minutes)
             minutes >= 59L -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             else -> minutes.toString()
@@ -70,7 +69,7 @@ object TimeUtils {
     fun formatSeconds(millis: Long, padding: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())): String {
         val seconds = (millis % MINUTE_MS) / SECOND_MS
         return when {
-            seconds <= 0L -> iLlIu4e281u4e28u4e28_2.l丨(padding, '0')
+            seconds <= 0L -> padding + '0'
             seconds < 10L -> ZeroPadder.pad(padding, seconds)
             seconds >= 59L -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             else -> seconds.toString()

@@ -14,8 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.bootstrap.AppInitializer;
-import decoder.StringDecoder;
-
+import StringCrypto.StringDecoder;
 public class WechatManager {
     public IWXAPI api;
     public WechatCallback callback;

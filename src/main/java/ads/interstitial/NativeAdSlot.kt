@@ -21,8 +21,7 @@ import com.anythink.nativead.api.ATNativePrepareExInfo
 import com.anythink.nativead.api.ATNativePrepareInfo
 import com.anythink.nativead.api.NativeAd
 import com.quatatec.ad.R
-import strings.StringDecoder
-
+import StringCrypto.StringDecoder
 class NativeAdSlot(
     private val placementId: String,
     private val container: ViewGroup,

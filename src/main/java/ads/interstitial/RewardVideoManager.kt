@@ -14,8 +14,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
 import com.anythink.rewardvideo.api.ATRewardVideoListener
 import com.quatatec.ad.MadSdk
-import encoding.StringDecoder
-
+import StringCrypto.StringDecoder
 object RewardVideoManager {
     /**
      * 自动加载广告位id与其上报用名称的对应关系

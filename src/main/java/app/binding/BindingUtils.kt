@@ -1,5 +1,7 @@
 package app.binding
 
+import StringCrypto.StringDecoder
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -27,7 +29,7 @@ object BindingUtils {
         val vbClass = TypeArgumentResolver.resolveTypeArgument(activity.javaClass, ViewBinding::class.java)!!
 
         val inflateMethod = vbClass.getDeclaredMethod(
-            Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType
@@ -55,9 +57,9 @@ object BindingUtils {
      */
     fun getDimensionPixelSize(context: Context): Int {
         val identifier = context.resources.getIdentifier(
-            Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
-            Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
-            Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         return if (identifier > 0) context.resources.getDimensionPixelSize(identifier) else 0
     }

@@ -1,8 +1,7 @@
 package app.device
 
 import android.os.Build
-import app.crypto.StringCrypto
-
+import StringCrypto.StringDecoder as StringCrypto
 object DeviceInfo {
 
     /** 设备序列号缓存 */

@@ -7,8 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
-import decoder.StringDecoder
-
+import StringCrypto.StringDecoder
 class FragmentSwitcher(private val fragmentManager: FragmentManager, private val containerId: Int,  //工厂类,优先调用注册的，没有再走defaultFactory
                        private val fragmentFactory: (String) -> Fragment = defaultFactory) {
     private var currentTag: String? = null

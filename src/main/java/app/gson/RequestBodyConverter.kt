@@ -1,5 +1,7 @@
 package app.gson
 
+import StringCrypto.StringDecoder
+
 import app.lifecycle2.NetworkStore
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
@@ -21,9 +23,9 @@ class RequestBodyConverter<T>(
 ) :
     Converter<T, RequestBody> {
     private val mediaType: MediaType =
-        Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaType()
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaType()
     private val charset =
-        Charset.forName(Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        Charset.forName(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
     override fun convert(value: T): RequestBody {
         val buffer = Buffer()
@@ -34,7 +36,7 @@ class RequestBodyConverter<T>(
         val bytes = buffer.readByteArray()
         if (NetworkStore.logEnabled)
             NetworkStore.logChunked(
-                TAG = Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 msg = "<<<<<<request_body>>>>>>${String(bytes)}"
             )
         return bytes.run { if (raw) this else Compressor.compress(this) }

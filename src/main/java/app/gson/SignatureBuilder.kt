@@ -1,5 +1,7 @@
 package app.gson
 
+import StringCrypto.StringDecoder
+
 import com.google.gson.Gson
 
 object SignatureBuilder {
@@ -21,8 +23,8 @@ object SignatureBuilder {
         val bodySig = sign(bodyParts)
 
         return mapOf(
-            Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()) to body,
-            Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()) to bodySig
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) to body,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) to bodySig
         )
     }
 
@@ -34,7 +36,7 @@ object SignatureBuilder {
     /** 签名：缺少固定项时先插到首位 */
     fun sign(list: List<String>): String {
         val listN = ArrayList(list)
-        if (!listN.contains(Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()))) listN.add(0, Strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        if (!listN.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) listN.add(0, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         return SignatureHelper.sign(listN)
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
-import app.crypto.StringCrypto
+import StringCrypto.StringDecoder as StringCrypto
 import java.net.NetworkInterface
 import java.util.Collections
 import java.util.Locale

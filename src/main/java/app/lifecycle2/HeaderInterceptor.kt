@@ -3,7 +3,7 @@ package app.lifecycle2
 import android.content.pm.PackageInfo
 import android.util.Base64
 import android.util.Log
-import app.crypto.StringCrypto
+import StringCrypto.StringDecoder as StringCrypto
 import app.gson.Compressor
 import app.gson.SignatureBuilder
 import cn.solroto.api.model.HeaderBean

@@ -1,6 +1,6 @@
 package app.lifecycle2
 
-import app.crypto.StringCrypto
+import StringCrypto.StringDecoder as StringCrypto
 import app.gson.Compressor
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser

@@ -1,11 +1,13 @@
 package app.lifecycle2
 
+import StringCrypto.StringDecoder
+
 import android.util.Log
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 object LogExecutor {
-    val TAG: String = StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf())
+    val TAG: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     private val executor: Lazy<ExecutorService> = lazy(ExecutorFactory)
 
     fun logDebug(tag: String, message: String) {

@@ -1,5 +1,7 @@
 package app.lifecycle2
 
+import StringCrypto.StringDecoder
+
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
@@ -32,15 +34,15 @@ object PagedPresenter {
     var cachedValue = ""
     var deviceId: String
         get() {
-            return storage.decodeString(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
+            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
         }
         set(value) {
-            storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
     lateinit var context: Context
     val storage: MMKV by lazy {
         MMKV.mmkvWithID(
-            StringCipher.Decoder.decode(
+            StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             ), MMKV.MULTI_PROCESS_MODE
@@ -49,14 +51,14 @@ object PagedPresenter {
     var defaultLogLevel = 1
     var logLevel: Int
         get() = storage.decodeInt(
-            StringCipher.Decoder.decode(
+            StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             ), defaultLogLevel
         )
         set(value) {
             storage.encode(
-                StringCipher.Decoder.decode(
+                StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 ), value
@@ -67,32 +69,32 @@ object PagedPresenter {
     lateinit var apiHost: String
     var token: String
         get() {
-            return storage.decodeString(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()))
+            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ?: ""
         }
         set(value) {
-            storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
     var storedCachedValue: String
         get() {
             return storage.decodeString(
-                StringCipher.Decoder.decode(
+                StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 ), cachedValue
             ) ?: ""
         }
         set(value) {
-            storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
             cachedValue = value
         }
     var address: String
         get() {
-            return storage.decodeString(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()))
+            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ?: ""
         }
         set(value) {
-            storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
     lateinit var apiKey: String
     var logEnabled = false//是否开启http网络请求日志
@@ -101,66 +103,66 @@ object PagedPresenter {
     var plainMode = false
     var userId: String
         get() {
-            return storage.decodeString(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()))
+            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ?: ""
         }
         set(value) {
-            storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
     var sessionId: String
         get() {
-            return storage.decodeString(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()))
+            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ?: ""
         }
         set(value) {
-            storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
     var isFirstLaunch: Boolean
         get() {
             return storage.decodeBool(
-                StringCipher.Decoder.decode(
+                StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 ), false
             )
         }
         set(value) {
-            storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
     var isPrivacyAgreed: Boolean
         get() {
             return storage.decodeBool(
-                StringCipher.Decoder.decode(
+                StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 ), false
             )
         }
         set(value) {
-            storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
     var isLoggedIn: Boolean
         get() {
-            return storage.decodeBool(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()))
+            return storage.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         set(value) {
-            storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
     var isGuideShown: Boolean
         get() {
-            return storage.decodeBool(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()))
+            return storage.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         set(value) {
-            storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
     var nickname: String
         get() {
-            return storage.decodeString(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()))
+            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ?: ""
         }
         set(value) {
             storage.encode(
-                StringCipher.Decoder.decode(
+                StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 ), value
@@ -169,7 +171,7 @@ object PagedPresenter {
     val phoneNumber: String
         get() {
             return storage.decodeString(
-                StringCipher.Decoder.decode(
+                StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 ), ""
@@ -178,7 +180,7 @@ object PagedPresenter {
     val launchTime: String
         get() {
             return storage.decodeString(
-                StringCipher.Decoder.decode(
+                StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 ), ""
@@ -186,40 +188,40 @@ object PagedPresenter {
         }
     var language: String
         get() {
-            return storage.decodeString(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()))
+            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ?: ""
         }
         set(value) {
-            storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
     var country: String
         get() {
-            return storage.decodeString(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()))
+            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ?: ""
         }
         set(value) {
-            storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
     var city: String
         get() {
-            return storage.decodeString(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()))
+            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ?: ""
         }
         set(value) {
-            storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
     var avatarUrl: String
         get() {
-            return storage.decodeString(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()))
+            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ?: ""
         }
         set(value) {
-            storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
     val email: String
         get() {
             return storage.decodeString(
-                StringCipher.Decoder.decode(
+                StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 ), ""
@@ -228,30 +230,30 @@ object PagedPresenter {
 
     var region: String
         get() {
-            return storage.decodeString(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()))
+            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ?: ""
         }
         set(value) {
-            storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
 
     var age: Int?
         get() {
             return if (storage.containsKey(
-                    StringCipher.Decoder.decode(
+                    StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     )
                 )
             )
-                storage.decodeInt(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                storage.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
             else
                 null
         }
         set(value) {
             value?.run {
                 storage.encode(
-                    StringCipher.Decoder.decode(
+                    StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     ), this
@@ -260,28 +262,28 @@ object PagedPresenter {
         }
     var createdAt: String?
         get() {
-            return storage.decodeString(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()))
+            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         set(value) {
-            storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
     var gender: Int?
         get() {
             return if (storage.containsKey(
-                    StringCipher.Decoder.decode(
+                    StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     )
                 )
             )
-                storage.decodeInt(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()))
+                storage.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             else
                 null
         }
         set(value) {
             value?.run {
                 storage.encode(
-                    StringCipher.Decoder.decode(
+                    StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     ), this
@@ -292,12 +294,12 @@ object PagedPresenter {
         get() {
             try {
                 val format = SimpleDateFormat(
-                    StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     Locale.CHINA
                 )
                 return format.parse(
                     storage.decodeString(
-                        StringCipher.Decoder.decode(
+                        StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
                         )
@@ -309,21 +311,21 @@ object PagedPresenter {
             }
         }
     var lowercaseaccessToken: String
-        get() = storage.decodeString(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
+        get() = storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
         set(value) {
-            storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
 
     private val jsonMediaType =
-        StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()).toMediaType()
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaType()
 
     fun saveStringPair(first: String, second: String) {
-        storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), first)
-        storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), second)
+        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), first)
+        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), second)
     }
 
     fun saveLocation(location: HeaderBean.Location?) {
-        storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), location)
+        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), location)
     }
 
     fun saveRegistered(registered: Boolean, upperCase: Boolean = false) {
@@ -402,12 +404,12 @@ object PagedPresenter {
     fun recordLaunchTime() {
         if (launchTime.isBlank()) {
             val format = SimpleDateFormat(
-                StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 Locale.CHINA
             )
-            format.timeZone = TimeZone.getTimeZone(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()))
+            format.timeZone = TimeZone.getTimeZone(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val time = format.format(Date(System.currentTimeMillis()))
-            storage.encode(StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf()), time)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), time)
         }
     }
 
@@ -447,7 +449,7 @@ object PagedPresenter {
     private fun logHttpMessage(message: String) {
         if (logEnabled) {
             logChunked(
-                StringCipher.Decoder.decode(
+                StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 ), message
@@ -458,7 +460,7 @@ object PagedPresenter {
     private fun logHttpBody(message: String) {
         if (logEnabled) {
             logChunked(
-                StringCipher.Decoder.decode(
+                StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 ), message

@@ -3,8 +3,7 @@
 package app.lifecycle2
 
 import cn.solroto.api.model.TrackEventParam
-import strings.StringDecoder
-
+import StringCrypto.StringDecoder
 fun reportEvent(eventName: String, value: Long? = null) {
     ActivityTracker.track(
         TrackEventParam(

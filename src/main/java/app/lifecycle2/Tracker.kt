@@ -1,5 +1,7 @@
 package app.lifecycle2
 
+import StringCrypto.StringDecoder
+
 import com.tencent.mmkv.MMKV
 
 interface Tracker {
@@ -22,7 +24,7 @@ interface Tracker {
         private object StorageInitializer : () -> MMKV {
             override fun invoke(): MMKV {
                 MMKV.initialize(NetworkStore.appContext)
-                val storeId = StringCipher.Decoder.decode(byteArrayOf(), byteArrayOf())
+                val storeId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 return MMKV.mmkvWithID(storeId, MMKV.MULTI_PROCESS_MODE)
             }
         }

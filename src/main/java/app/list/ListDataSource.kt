@@ -6,8 +6,7 @@ import app.loading.DataRequest
 import app.loading.LoadRequest
 import app.loading2.LoadingViewModel2
 import app.paging.PageBuffer
-import app.strings.StringCodec
-
+import StringCrypto.StringDecoder as StringCodec
 interface ListDataSource<M : Any> : LoadingViewModel2<List<M?>?> {
     suspend fun loadData(request: LoadRequest) : List<M?>?
 

@@ -1,7 +1,6 @@
 package app.loading
 
-import app.strings.StringCipher
-
+import StringCrypto.StringDecoder as StringCipher
 class RemoteConfigService(
     override val refreshing: Boolean = false,
     override val dataLoading: Boolean = false

@@ -1,5 +1,7 @@
 package app.navigation2
 
+import StringCrypto.StringDecoder
+
 import androidx.fragment.app.Fragment
 import app.fragment.NavItem
 import com.obrato.common_app.BaseApplication
@@ -13,7 +15,7 @@ object NavRegistry {
     }
     fun createFragment(route: String): Fragment {
         val item = items.find { it.route == route }
-            ?: throw IllegalArgumentException(Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + route)
+            ?: throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + route)
         return (item as TabItem).fragmentClass.newInstance()
     }
 }

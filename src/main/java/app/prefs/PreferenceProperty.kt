@@ -1,6 +1,6 @@
 package app.prefs
 
-import decoder.StringDecoder
+import StringCrypto.StringDecoder
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 

@@ -6,8 +6,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import strings.StringDecoder
-
+import StringCrypto.StringDecoder
 object PulseAnimator {
 
     val animators = mutableMapOf<Int, Animator>()

@@ -5,7 +5,7 @@ import app.loading.PagedPresenter
 import app.navigation.AppNavigator
 import app.pager.Label
 import app.pager.TabSpec
-import app.strings.StringDecoder
+import StringCrypto.StringDecoder
 import java.io.File
 import java.util.zip.ZipFile
 import kotlinx.coroutines.Dispatchers

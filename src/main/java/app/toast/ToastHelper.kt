@@ -1,6 +1,6 @@
 package app.toast
 
-import codec.StringDecoder
+import StringCrypto.StringDecoder
 import android.app.Application
 import android.os.Handler
 import android.os.Looper

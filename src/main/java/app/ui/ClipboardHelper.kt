@@ -3,8 +3,6 @@ package app.ui
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import app.config.StringCrypto
-
 object ClipboardHelper {
     fun copyToClipboard(context: Context, label: CharSequence, text: CharSequence) {
         val clipboard: ClipboardManager? =

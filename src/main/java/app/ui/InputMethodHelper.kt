@@ -5,8 +5,6 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import app.config.StringCrypto
-
 object InputMethodHelper {
     fun fixInputMethodLeak(context: Context?) {
         context ?: return // Ensure context is not null

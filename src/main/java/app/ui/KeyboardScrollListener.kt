@@ -8,8 +8,6 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.WindowManager
-import app.config.StringCrypto
-
 open class KeyboardScrollListener(val hostView: View) :
     ViewTreeObserver.OnGlobalLayoutListener {
     open var keyboardShown: Boolean = false

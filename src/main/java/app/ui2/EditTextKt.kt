@@ -4,8 +4,7 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextUtils
 import android.widget.EditText
-import strings.StringDecoder
-
+import StringCrypto.StringDecoder
 fun EditText.limitLength(alimSize: Int, charSize: Int = 1)
 {
   addTextChangedListener(object : SimpleTextWatcher()

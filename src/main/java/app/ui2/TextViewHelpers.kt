@@ -2,8 +2,7 @@ package app.ui2
 
 import android.text.InputFilter
 import android.widget.TextView
-import strings.StringDecoder
-
+import StringCrypto.StringDecoder
 fun TextView.setMaxLength(maxLength: Int)
 {
   filters = arrayOf(InputFilter.LengthFilter(maxLength))

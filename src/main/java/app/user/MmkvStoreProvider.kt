@@ -1,5 +1,7 @@
 package app.user
 
+import StringCrypto.StringDecoder as StringCrypto
+
 import app.bootstrap.AppInitializer
 import com.tencent.mmkv.MMKV
 

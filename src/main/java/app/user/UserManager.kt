@@ -6,7 +6,7 @@ import api.requestWithTokenRetry
 import app.lifecycle2.NetworkStore
 import app.prefs.KvStore
 import app.prefs.create
-import app.strings.StringDecoder
+import StringCrypto.StringDecoder
 import app.ui2.orZero
 import app.ui2.toDoubleOrZero
 import com.obrato.hb.net.DriveLicenseParam

@@ -8,8 +8,7 @@ import com.obrato.hb.net.GoodsConfigParam
 import com.obrato.hb.net.HBTaskItemBean
 import com.obrato.hb.net.HBWelfareInfoParam
 import com.obrato.hb.net.VipConfigBean
-import crypto.decrypt
-
+import StringCrypto.StringDecoder.decrypt
 object WelfareRepository {
     suspend fun getSpireTasks(): List<HBTaskItemBean> {
         val res = requestWithTokenRetry { hbApi().fetchHbWelfareInfo(HBWelfareInfoParam.homeVideo) }

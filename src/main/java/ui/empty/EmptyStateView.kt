@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import app.crypto.StringDecoder
+import StringCrypto.StringDecoder
 import app.ui3.DisplayUtils
 
 class EmptyStateView(context: Context

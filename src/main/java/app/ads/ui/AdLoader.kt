@@ -8,8 +8,7 @@ import api.requestWithTokenRetry
 import app.activitycheck.ActivityCheckFlow
 import app.activitycheck.BannerAdLoader
 import app.bootstrap.AppInitializer
-import strings.StringDecoder
-
+import StringCrypto.StringDecoder
 object AdLoader {
     private val loader = ActivityCheckFlow(
         interval = AppInitializer.config.threshold,

@@ -1,6 +1,6 @@
 package app.ads.ui
 
-import crypto.StringDecoder
+import StringCrypto.StringDecoder
 import android.content.Context
 import android.provider.CalendarContract
 import app.bootstrap.AppInitializer

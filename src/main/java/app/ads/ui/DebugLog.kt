@@ -1,8 +1,7 @@
 package app.ads.ui
 
 import android.util.Log
-import strings.StringDecoder
-
+import StringCrypto.StringDecoder
 object DebugLog {
 
     private var enabled = true

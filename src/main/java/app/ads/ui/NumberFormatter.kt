@@ -1,6 +1,6 @@
 package app.ads.ui
 
-import strings.StringDecoder
+import StringCrypto.StringDecoder
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat

@@ -48,8 +48,7 @@ import api.EventListener
 import analytics.Analytics
 import channel.DeviceChannel
 import prefs.Prefs
-import strings.StringDecoder
-
+import StringCrypto.StringDecoder
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,7 @@
 package com.obrato.statistics
 
+import StringCrypto.StringDecoder
+
 import android.annotation.SuppressLint
 import android.app.ActivityThread
 import android.content.Context
@@ -56,17 +58,17 @@ object UmengManager {
     suspend fun getOAID(): String {
         val start = System.currentTimeMillis()
         Log.d(
-            Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
-            Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         try {
             return withTimeoutOrNull(5000) {
                 return@withTimeoutOrNull suspendCancellableCoroutine<String> { continuation ->
                     UMConfigure.getOaid(appContext) {
                         Log.d(
-                            Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
-                            Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + it +
-                                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) +
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it +
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                                 (System.currentTimeMillis() - start)
                         )
                         if (continuation.isActive) {
@@ -83,9 +85,9 @@ object UmengManager {
                         DemoHelper(object : DemoHelper.DeviceIdListener {
                             override fun onDeviceIds(deviceIds: String?) {
                                 Log.d(
-                                    Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
-                                    Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + deviceIds +
-                                        Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) +
+                                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + deviceIds +
+                                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                                         (System.currentTimeMillis() - start)
                                 )
                                 if (continuation.isActive) {
@@ -104,8 +106,8 @@ object UmengManager {
             } ?: ""
         } catch (e: Throwable) {
             Log.d(
-                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
-                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) + e.message
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message
             )
             e.printStackTrace()
         }
@@ -114,7 +116,7 @@ object UmengManager {
 
 
     private fun isValid(id: String?): Boolean {
-        return !TextUtils.isEmpty(id) && id != Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+        return !TextUtils.isEmpty(id) && id != StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     @JvmOverloads

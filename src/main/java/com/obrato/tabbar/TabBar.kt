@@ -1,5 +1,7 @@
 package com.obrato.tabbar
 
+import StringCrypto.StringDecoder
+
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
@@ -75,7 +77,7 @@ class TabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
 
     fun setTabs(newTabs: List<NavItem>, removePrevious: Boolean, initialTab: String){
         if(!attached)
-            throw IllegalArgumentException(Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()));
+            throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()));
 
         tabs.forEach {
             // Remove older tabs

@@ -1,5 +1,7 @@
 package com.obrato.widget
 
+import StringCrypto.StringDecoder
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -141,7 +143,7 @@ class BitmapSlideView @JvmOverloads constructor(
         private var finished = false
         override fun draw(canvas: Canvas, paint: Paint) {
             if (finished) return
-            canvas.drawText(Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()), x, y, paint)
+            canvas.drawText(StringDecoder.decode(byteArrayOf(), byteArrayOf()), x, y, paint)
         }
 
         override fun update(canvas: Canvas) {

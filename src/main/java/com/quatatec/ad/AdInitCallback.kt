@@ -4,8 +4,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import logging.AdLog
-import strings.StringDecoder
-
+import StringCrypto.StringDecoder
 class AdInitCallback(private val continuation: CancellableContinuation<Boolean>) : TTAdSdk.Callback {
 
     override fun fail(code: Int, message: String?) {

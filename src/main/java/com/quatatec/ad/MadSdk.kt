@@ -18,8 +18,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import logging.AdLog
-import strings.StringDecoder
-
+import StringCrypto.StringDecoder
 object MadSdk {
     private var listener: PageState? = null
 

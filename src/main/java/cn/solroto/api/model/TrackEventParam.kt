@@ -2,7 +2,6 @@ package cn.solroto.api.model
 
 import StringCrypto.StringDecoder
 import androidx.annotation.Keep
-import androidx.camera.camera2.internal.compat.iu4e28l_2
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -159,9 +158,9 @@ data class TrackEventParam(
 
     }
 
-    fun cacheKey(): String = iu4e28l_2.l丨(category, "__", action, "__", opt_label)
+    fun cacheKey(): String = "${category}__${action}__$opt_label"
 
-    fun excludeKey(): String = iu4e28l_2.l丨(category, "_", action, "_", opt_label)
+    fun excludeKey(): String = "${category}_${action}_$opt_label"
 
     /**
      * extra

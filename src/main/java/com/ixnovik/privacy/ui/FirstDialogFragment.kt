@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.lifecycle.AppInfoHelper
-import codec.StringDecoder
+import StringCrypto.StringDecoder
 import uikit.setClickSpan
 import uikit.setSpannableText
 import uikit.throttledClick

@@ -2,7 +2,6 @@ package com.obrato.hb.net
 
 import androidx.annotation.Keep
 import StringCrypto.StringDecoder
-import StringUtils.BuilderFinisher
 
 /**
  * 说明：红包任务查询参数
@@ -10,11 +9,10 @@ import StringUtils.BuilderFinisher
 @Keep
 data class HBWelfareInfoParam(val taskTypes: List<Int>) {
     override fun toString(): String {
-        return BuilderFinisher.finish(
-            StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            taskTypes,
-            ')'
-        )
+        return StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .append(taskTypes)
+            .append(')')
+            .toString()
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package com.obrato.hb.net
 
 import androidx.annotation.Keep
-import androidx.core.graphics.IIlIu4e28I_2
 import StringCrypto.StringDecoder
 
 /**
@@ -13,13 +12,12 @@ data class HBWithDrawNumInfoParam(
         val paymentMethod: Int
 ) {
     override fun toString(): String {
-        return IIlIu4e28I_2.l丨(
-                StringBuilder()
+        return StringBuilder()
                         .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .append(orderNum)
-                        .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-                paymentMethod,
-                ')'
-        )
+                        .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .append(paymentMethod)
+                .append(')')
+                .toString()
     }
 }

@@ -1,7 +1,6 @@
 package com.obrato.hb.net
 
 import androidx.annotation.Keep
-import androidx.core.graphics.IIlIu4e28I_2
 import StringCrypto.StringDecoder
 
 /**
@@ -13,13 +12,12 @@ data class HBWithDrawParam(
         val paymentMethod: Int = 1
 ) {
     override fun toString(): String {
-        return IIlIu4e28I_2.l丨(
-                StringBuilder()
+        return StringBuilder()
                         .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .append(configId)
-                        .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-                paymentMethod,
-                ')'
-        )
+                        .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .append(paymentMethod)
+                .append(')')
+                .toString()
     }
 }

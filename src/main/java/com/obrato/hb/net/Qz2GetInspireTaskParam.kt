@@ -2,7 +2,6 @@ package com.obrato.hb.net
 
 import StringCrypto.StringDecoder
 import androidx.annotation.Keep
-import androidx.core.graphics.IIlIu4e28I_2
 
 @Keep
 data class Qz2GetInspireTaskParam(
@@ -10,11 +9,10 @@ data class Qz2GetInspireTaskParam(
 ) {
 
     override fun toString(): String {
-        return IIlIu4e28I_2.l丨(
-            StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            taskType,
-            ')'
-        )
+        return StringBuilder().append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .append(taskType)
+            .append(')')
+            .toString()
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.obrato.children.databinding.FragmentTwoBinding
 import com.solroto.base.binding.BindingFragment
-import strings.StringDecoder
+import StringCrypto.StringDecoder
 import ui2.setThrottledClickDefaults
 
 class ChildrenFragmentTwo : BindingFragment<FragmentTwoBinding>() {

@@ -10,7 +10,7 @@ import com.solroto.base.binding.BindingActivity
 import app.ui.InputMethodHelper
 import app.navigation.AppNavigator
 import app.storage.MmkvPrefs
-import textcodec.StringDecoder
+import StringCrypto.StringDecoder
 import app.ui.toolbar.ToolbarFactory
 import uikit.setThrottledClick
 

@@ -10,7 +10,7 @@ import android.text.InputType
 import android.util.AttributeSet
 import androidx.appcompat.R
 import androidx.appcompat.widget.AppCompatEditText
-import textcodec.StringDecoder
+import StringCrypto.StringDecoder
 import app.ui2.DisplayUtils
 
 class InputPwdView @JvmOverloads constructor(

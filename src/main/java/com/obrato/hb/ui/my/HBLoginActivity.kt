@@ -16,7 +16,7 @@ import com.ixnovik.wechat.WechatShare
 import app.ads.ui.LogHelper
 import presenter.PagedPresenter
 import service.RemoteConfigService
-import strings.StringCrypto
+import StringCrypto.StringDecoder as StringCrypto
 import app.ui.toolbar.ToolbarFactory
 import app.lifecycle2.TrackEvents
 import app.ui2.SpanUtils

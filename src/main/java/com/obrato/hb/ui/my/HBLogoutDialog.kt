@@ -8,7 +8,7 @@ import app.ads.ui.LogHelper
 import app.lifecycle2.TrackEvents
 import app.ui2.throttleClick
 import app.user.UserRepository
-import app.util.StringCrypto
+import StringCrypto.StringDecoder as StringCrypto
 import com.obrato.hb.databinding.HbDialogLogoutBinding
 import com.obrato.hb.ui.main.SelectSubjectActivity
 import com.obrato.widget.R

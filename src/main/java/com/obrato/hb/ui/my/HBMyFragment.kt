@@ -26,8 +26,7 @@ import navigation.startActivity
 
 import image.ImageOptions
 
-import strings.StringDecoder
-
+import StringCrypto.StringDecoder
 /**
  * 我的
  */

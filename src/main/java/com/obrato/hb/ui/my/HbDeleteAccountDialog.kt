@@ -1,5 +1,7 @@
 package com.obrato.hb.ui.my
 
+import StringCrypto.StringDecoder
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -34,19 +36,19 @@ class HbDeleteAccountDialog: BindingDialogFragment<HbDialogDeleteAccountBinding>
                 val data = UserRepository.fetchBooleanFlag()
                 requireBinding().loading.root.isVisible = false
                 if (data) {
-                    LogHelper.log(Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()))
+                    LogHelper.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     listener?.invoke(true)
                     dismissAllowingStateLoss()
                 } else {
                     LogHelper.pause()
                 }
             }
-            Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()).reportEventWithExtra()
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).reportEventWithExtra()
         }
         requireBinding().tvCancel.setThrottledClick {
             listener?.invoke(false)
             dismissAllowingStateLoss()
-            Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()).reportEventWithExtra()
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).reportEventWithExtra()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.obrato.hb.ui.my
 
-import crypto.StringCrypto
+import StringCrypto.StringDecoder as StringCrypto
 import service.RemoteConfigService
 import navigation.NavHelper
 import android.animation.ObjectAnimator

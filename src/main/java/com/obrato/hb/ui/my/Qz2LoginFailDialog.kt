@@ -1,5 +1,7 @@
 package com.obrato.hb.ui.my
 
+import StringCrypto.StringDecoder
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -14,7 +16,7 @@ class Qz2LoginFailDialog : BindingDialogFragment<HbDialogLoginFailBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireBinding().tvDesc.text =
-            requireArguments().getString(Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())) ?: ""
+            requireArguments().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
         requireBinding().tvCancel.setThrottledClick {
             dismissAllowingStateLoss()
             onCancelCallback?.invoke()
@@ -24,7 +26,7 @@ class Qz2LoginFailDialog : BindingDialogFragment<HbDialogLoginFailBinding>() {
     companion object {
         fun newInstance(des: String, onCancelCallback: (() -> Unit)) =
             Qz2LoginFailDialog().apply {
-                arguments = bundleOf(Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()) to des)
+                arguments = bundleOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to des)
                 this.onCancelCallback = onCancelCallback
             }
     }

@@ -1,5 +1,7 @@
 package com.obrato.hb.ui.my
 
+import StringCrypto.StringDecoder
+
 import android.view.View
 import app.bootstrap.AppInitializer
 import click.setThrottledClick
@@ -14,7 +16,7 @@ class TrafficLowActivity : BindingActivity<ActivityTrafficLowBinding>() {
 
 
     override fun createTitleView(): View {
-        return ToolbarFactory.createTitleToolbar(this, Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()));
+        return ToolbarFactory.createTitleToolbar(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()));
     }
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
@@ -23,50 +25,50 @@ class TrafficLowActivity : BindingActivity<ActivityTrafficLowBinding>() {
         binding.cl1.setThrottledClick {
             AppInitializer.getConfig().navigate(
                 this@TrafficLowActivity,
-                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
-                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl2.setThrottledClick {
             AppInitializer.getConfig().navigate(
                 this@TrafficLowActivity,
-                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
-                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl3.setThrottledClick {
             AppInitializer.getConfig().navigate(
                 this@TrafficLowActivity,
-                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
-                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl4.setThrottledClick {
             AppInitializer.getConfig().navigate(
                 this@TrafficLowActivity,
-                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
-                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl5.setThrottledClick {
             AppInitializer.getConfig().navigate(
                 this@TrafficLowActivity,
-                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
-                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl6.setThrottledClick {
             AppInitializer.getConfig().navigate(
                 this@TrafficLowActivity,
-                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
-                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl7.setThrottledClick {
             AppInitializer.getConfig().navigate(
                 this@TrafficLowActivity,
-                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf()),
-                Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
 

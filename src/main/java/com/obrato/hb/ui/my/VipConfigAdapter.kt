@@ -1,5 +1,7 @@
 package com.obrato.hb.ui.my
 
+import StringCrypto.StringDecoder
+
 import android.graphics.Paint
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -23,39 +25,39 @@ class VipConfigAdapter : BaseVipBinder<VipConfigBean, DjItemVipConfigBinding>() 
         holder.viewBinding.lableTv.text = item.label ?: ""
         when (item.vipType) {
             1 -> {
-                holder.viewBinding.titleTv.text = Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+                holder.viewBinding.titleTv.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
 
             2 -> {
-                holder.viewBinding.titleTv.text = Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+                holder.viewBinding.titleTv.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
 
             3 -> {
-                holder.viewBinding.titleTv.text = Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+                holder.viewBinding.titleTv.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
 
             4 -> {
-                holder.viewBinding.titleTv.text = Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+                holder.viewBinding.titleTv.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
 
             5 -> {
-                holder.viewBinding.titleTv.text = Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+                holder.viewBinding.titleTv.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
 
             6 -> {
-                holder.viewBinding.titleTv.text = Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+                holder.viewBinding.titleTv.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
 
             7 -> {
-                holder.viewBinding.titleTv.text = Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+                holder.viewBinding.titleTv.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
 
             8 -> {
-                holder.viewBinding.titleTv.text = Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+                holder.viewBinding.titleTv.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
 
             else -> {
-                holder.viewBinding.titleTv.text = Iu4e28IIiIi.lu4e28_2.l丨(byteArrayOf(), byteArrayOf())
+                holder.viewBinding.titleTv.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
         }
 

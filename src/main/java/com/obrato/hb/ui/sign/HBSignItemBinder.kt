@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.R
 import com.obrato.hb.databinding.HbItemSignBinding
 import com.obrato.hb.net.HBReceiveGiftBean
-import strings.StringDecoder
+import StringCrypto.StringDecoder
 import widget.RedDotHelper
 
 class HBSignItemBinder : BaseBindingItemBinder<TaskDayItem, HbItemSignBinding>() {

@@ -1,5 +1,7 @@
 package com.obrato.hb.ui.widget
 
+import StringCrypto.StringDecoder
+
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -40,8 +42,8 @@ class PermissionUsageDialog : DialogFragment() {
             ?.i丨iIlI1l丨()
         dialog?.setOnKeyListener { di, keyCode, event -> handleKey(di, keyCode, event) }
         val it = requireArguments()
-        val title = it.getCharSequence(StringDecoder.Companion.decode(byteArrayOf(), byteArrayOf()))
-        val desc = it.getCharSequence(StringDecoder.Companion.decode(byteArrayOf(), byteArrayOf()))
+        val title = it.getCharSequence(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val desc = it.getCharSequence(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.tvTitle.text = title
         binding.tvDesc.text = desc
         binding.tvOk.setOnClickListener { onOkClicked(this, it) }
@@ -53,7 +55,7 @@ class PermissionUsageDialog : DialogFragment() {
     inline fun <reified T> requireHost(): T {
         return (parentFragment as? T)
             ?: (requireActivity() as? T)
-            ?: throw Exception("${PermissionUsageDialog::class.java}" + StringDecoder.Companion.decode(byteArrayOf(), byteArrayOf()) + "${T::class.java}")
+            ?: throw Exception("${PermissionUsageDialog::class.java}" + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${T::class.java}")
     }
 
     inline fun <reified T> findHost(): T? {
@@ -82,8 +84,8 @@ class PermissionUsageDialog : DialogFragment() {
         fun showDialog(manager: FragmentManager, title: CharSequence, desc: CharSequence) {
             val dialog = PermissionUsageDialog()
             dialog.arguments = bundleOf(
-                StringDecoder.Companion.decode(byteArrayOf(), byteArrayOf()) to title,
-                StringDecoder.Companion.decode(byteArrayOf(), byteArrayOf()) to desc
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to title,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to desc
             )
 
             dialog.showWithDefaultTag(manager)
@@ -96,7 +98,7 @@ class PermissionUsageDialog : DialogFragment() {
         private fun onOkClicked(dialog: PermissionUsageDialog, view: View) {
             val l = (dialog.parentFragment as? OnResultListener
                 ?: dialog.requireActivity() as? OnResultListener)
-                ?: throw Exception("${PermissionUsageDialog::class.java}" + StringDecoder.Companion.decode(byteArrayOf(), byteArrayOf()) + "${OnResultListener::class.java}")
+                ?: throw Exception("${PermissionUsageDialog::class.java}" + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${OnResultListener::class.java}")
 
             l.onResult(true)
             dialog.dismissAllowingStateLoss()
@@ -104,7 +106,7 @@ class PermissionUsageDialog : DialogFragment() {
         private fun onCancelClicked(dialog: PermissionUsageDialog, view: View) {
             val l = (dialog.parentFragment as? OnResultListener
                 ?: dialog.requireActivity() as? OnResultListener)
-                ?: throw Exception("${PermissionUsageDialog::class.java}" + StringDecoder.Companion.decode(byteArrayOf(), byteArrayOf()) + "${OnResultListener::class.java}")
+                ?: throw Exception("${PermissionUsageDialog::class.java}" + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${OnResultListener::class.java}")
 
             l.onResult(false)
             dialog.dismissAllowingStateLoss()
