@@ -37,7 +37,7 @@ object MmkvPrefs : AppGlobals {
         MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    override fun getPreferences(): SharedPreferences = store
+    override fun preferences(): SharedPreferences = store
 
-    override fun edit(): SharedPreferences.Editor = store
+    override fun editor(): SharedPreferences.Editor = store
 }

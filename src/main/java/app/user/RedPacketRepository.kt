@@ -29,11 +29,9 @@ object RedPacketRepository : KvStore {
         MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    override val editor: SharedPreferences.Editor
-        get() = mmkv
+    override fun editor(): SharedPreferences.Editor = mmkv
 
-    override val prefs: SharedPreferences
-        get() = mmkv
+    override fun preferences(): SharedPreferences = mmkv
 
     private val scope = CoroutineScope(Dispatchers.IO)
 

@@ -28,10 +28,9 @@ object UserManager : KvStore {
     private val mmkvDelegate = lazy { MMKV.defaultMMKV() }
     val mmkv: MMKV
         get() = mmkvDelegate.value
-    override val preferences: SharedPreferences
-        get() = mmkv
+    override fun preferences(): SharedPreferences = mmkv
 
-    override fun edit(): SharedPreferences.Editor = mmkv
+    override fun editor(): SharedPreferences.Editor = mmkv
 
     private val mutex = Mutex()
 
