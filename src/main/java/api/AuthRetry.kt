@@ -1,15 +1,15 @@
 package api
 
-import app.bootstrap.AppInitializer
 import app.lifecycle2.NetworkStore
 import app.user.UserSession
+import cn.solroto.config.AppConfigManager
 import com.obrato.hb.net.HBApiRes
 
 /**
  * 懒加载的接口服务实例。
  */
 val apiServiceLazy: Lazy<ApiService> = lazy {
-    NetworkStore.createService(AppInitializer.config.baseUrl, ApiService::class.java)
+    NetworkStore.createService(AppConfigManager.host, ApiService::class.java)
 }
 
 val apiService : ApiService get() = apiServiceLazy.value

@@ -6,7 +6,6 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 
 /** 使用 [Gson] 处理JSON的转换器。 */
@@ -40,3 +39,6 @@ class GsonConverterFactory(
     }
   }
 }
+
+/** The factory under the name the network store uses. */
+typealias JsonConverterFactory = GsonConverterFactory

@@ -10,7 +10,7 @@ import java.io.OutputStreamWriter
 import java.io.Writer
 import java.nio.charset.Charset
 import okhttp3.MediaType
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okio.Buffer
@@ -22,10 +22,11 @@ class RequestBodyConverter<T>(
     val raw: Boolean
 ) :
     Converter<T, RequestBody> {
-    private val mediaType: MediaType =
-        StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaType()
+    // the hidden type and charset decode to nothing here: no type then, and UTF-8
+    private val mediaType: MediaType? =
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull()
     private val charset =
-        Charset.forName(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        Charset.forName(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { Charsets.UTF_8.name() })
 
     override fun convert(value: T): RequestBody {
         val buffer = Buffer()
@@ -36,10 +37,13 @@ class RequestBodyConverter<T>(
         val bytes = buffer.readByteArray()
         if (NetworkStore.logEnabled)
             NetworkStore.logChunked(
-                TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                tag = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 msg = "<<<<<<request_body>>>>>>${String(bytes)}"
             )
         return bytes.run { if (raw) this else Compressor.compress(this) }
             .toRequestBody(mediaType)
     }
 }
+
+/** The converter under the name [GsonConverterFactory] uses. */
+typealias GsonRequestBodyConverter<T> = RequestBodyConverter<T>

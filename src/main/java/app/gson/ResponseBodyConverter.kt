@@ -15,3 +15,6 @@ class ResponseBodyConverter<T>(
             .run { adapter.fromJson(String(this)) }
     }
 }
+
+/** The converter under the name [GsonConverterFactory] uses. */
+typealias GsonResponseBodyConverter<T> = ResponseBodyConverter<T>

@@ -10,6 +10,7 @@ import cn.solroto.api.model.HeaderBean
 import com.google.gson.GsonBuilder
 import com.tencent.mmkv.MMKV
 import okhttp3.Interceptor
+import okhttp3.Request
 import okhttp3.Response
 import java.nio.charset.StandardCharsets
 
@@ -42,20 +43,26 @@ object HeaderInterceptor : Interceptor {
             String(Compressor.compress(headerJson.toByteArray(StandardCharsets.UTF_8)), StandardCharsets.UTF_8)
         }
         val request = chain.request().newBuilder().apply {
-            extraHeaders.forEach { (k, v) -> header(k, v) }
-            header(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()), encoded)
+            extraHeaders.forEach { (k, v) -> namedHeader(k, v) }
+            // hidden header names decode to nothing here: the header bean falls back to its property's name
+            header(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()).ifEmpty { "headerJson" }, encoded)
             if (!NetworkStore.plainMode) {
-                header(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()), StringCrypto.decrypt(byteArrayOf(), byteArrayOf()))
+                namedHeader(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()), StringCrypto.decrypt(byteArrayOf(), byteArrayOf()))
             }
-            header(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()), DeviceHeaderProvider.deviceHeader(NetworkStore.context))
+            namedHeader(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()), DeviceHeaderProvider.deviceHeader(NetworkStore.context))
 
             if (!NetworkStore.plainMode) {
                 SignatureBuilder.buildHeaders().forEach { (key, value) ->
-                    header(key, value)
+                    namedHeader(key, value)
                 }
             }
         }.build()
         return chain.proceed(request)
+    }
+
+    // OkHttp refuses a header without a name, which every hidden name is here
+    private fun Request.Builder.namedHeader(name: String, value: String) {
+        if (name.isNotEmpty()) header(name, value)
     }
 
     fun buildHeaderBean(): HeaderBean {
@@ -67,35 +74,28 @@ object HeaderInterceptor : Interceptor {
                         AppLogger.nullIfBlank(NetworkStore.country),
                         NetworkStore.token,
                         NetworkStore.language,
-                        AppLogger.nullIfBlank(storage.decodeString(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()))),
-                        AppLogger.nullIfBlank(storage.decodeString(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()))),
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        AppLogger.nullIfBlank(NetworkStore.sessionId),
-                        null,
-                        AppLogger.nullIfBlank(NetworkStore.email),
-                        AppLogger.nullIfBlank(NetworkStore.phoneNumber)
+                        AppLogger.nullIfBlank(storage.decodeString(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()).ifEmpty { "deviceId" })),
+                        AppLogger.nullIfBlank(storage.decodeString(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()).ifEmpty { "bucketId" })),
+                        bdid = AppLogger.nullIfBlank(NetworkStore.sessionId),
+                        tkid = null,
+                        atid = AppLogger.nullIfBlank(NetworkStore.email),
+                        dmid = AppLogger.nullIfBlank(NetworkStore.phoneNumber)
                 ),
                 ad = HeaderBean.Ad(NetworkStore.logLevel),
                 app = HeaderBean.App(
-                        apihost = NetworkStore.apiHost,
-                        packageName = NetworkStore.context.packageName,
-                        versionName = packageInfo?.versionName ?: StringCrypto.decrypt(byteArrayOf(), byteArrayOf()),
-                        versionCode = packageInfo?.versionCode ?: 0,
-                        updateDate = AppLogger.nullIfBlank(storage.decodeString(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()))),
-                        installTime = AppLogger.nullIfBlank(NetworkStore.createdDate)
+                        id = NetworkStore.apiHost,
+                        package_name = NetworkStore.context.packageName,
+                        version_name = packageInfo?.versionName ?: StringCrypto.decrypt(byteArrayOf(), byteArrayOf()),
+                        version_code = packageInfo?.versionCode ?: 0,
+                        activation_time = AppLogger.nullIfBlank(storage.decodeString(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()))),
+                        install_time = AppLogger.nullIfBlank(NetworkStore.createdDate)
                 ),
                 market = HeaderBean.Market(
-                        marketType = NetworkStore.baseUrl,
-                        updateMarketId = AppLogger.nullIfBlank(storage.decodeString(StringCrypto.decrypt(byteArrayOf(), byteArrayOf())))
+                        channel_code = NetworkStore.baseUrl,
+                        market_code = AppLogger.nullIfBlank(storage.decodeString(StringCrypto.decrypt(byteArrayOf(), byteArrayOf())))
                 ),
                 // 未保存位置时使用空位置
-                location = storage.decodeParcelable(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()), HeaderBean.Location::class.java)
+                location = storage.decodeParcelable(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()).ifEmpty { "location" }, HeaderBean.Location::class.java)
                         ?: HeaderBean.Location(null, null, null, null, null, null),
                 risk = HeaderBean.Risk(
                         NetworkStore.optionalLogLevel,

@@ -30,6 +30,9 @@ object LogExecutor {
         return "[${Thread.currentThread().name}] $message"
     }
 
+    @JvmName("nullIfBlankOf")
+    fun nullIfBlank(value: String?): String? = value.nullIfBlank()
+
     fun String?.nullIfBlank(): String? {
         return if (this.isNullOrBlank()) null else this
     }

@@ -20,7 +20,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -32,12 +32,13 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 @SuppressLint("StaticFieldLeak")
 object PagedPresenter {
     var cachedValue = ""
+    // hidden keys decode to nothing here; the device id and its bucket keep their own slots (see saveStringPair)
     var deviceId: String
         get() {
-            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
+            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "deviceId" }) ?: ""
         }
         set(value) {
-            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "deviceId" }, value)
         }
     lateinit var context: Context
     val storage: MMKV by lazy {
@@ -49,19 +50,20 @@ object PagedPresenter {
         )
     }
     var defaultLogLevel = 1
+    // hidden keys decode to nothing here: the number and location slots fall back to their names
     var logLevel: Int
         get() = storage.decodeInt(
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
-            ), defaultLogLevel
+            ).ifEmpty { "logLevel" }, defaultLogLevel
         )
         set(value) {
             storage.encode(
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
-                ), value
+                ).ifEmpty { "logLevel" }, value
             )
             defaultLogLevel = value
         }
@@ -243,10 +245,10 @@ object PagedPresenter {
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
-                    )
+                    ).ifEmpty { "age" }
                 )
             )
-                storage.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                storage.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "age" }, 0)
             else
                 null
         }
@@ -256,7 +258,7 @@ object PagedPresenter {
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
-                    ), this
+                    ).ifEmpty { "age" }, this
                 )
             }
         }
@@ -273,10 +275,10 @@ object PagedPresenter {
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
-                    )
+                    ).ifEmpty { "gender" }
                 )
             )
-                storage.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                storage.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "gender" })
             else
                 null
         }
@@ -286,7 +288,7 @@ object PagedPresenter {
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
-                    ), this
+                    ).ifEmpty { "gender" }, this
                 )
             }
         }
@@ -316,16 +318,70 @@ object PagedPresenter {
             storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
 
+    // the hidden type decodes to nothing here: no type then, rather than a parse error
     private val jsonMediaType =
-        StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaType()
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull()
+
+    /** The application context, as the tracker calls it. */
+    val appContext: Context
+        get() = context
+
+    /** When the app was first started, as the header sends it. */
+    val createdDate: String
+        get() = launchTime
+
+    /** The device's risk level from registration ([saveNullableInt]). */
+    val optionalLogLevel: Int?
+        get() = gender
+
+    /** The device's risk code: registration gives none. */
+    var fullName: String = ""
+
+    /** The device's risk score from registration ([saveAge]). */
+    val optionalInt: Int?
+        get() = age
+
+    /** The device's risk tags from registration ([saveUserName]). */
+    val secret: String
+        get() = storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "secret" }) ?: ""
+
+    fun saveChannel(advice: String) {
+        nickname = advice
+    }
+
+    fun saveAge(score: Int?) {
+        age = score
+    }
+
+    fun saveUserName(tags: String) {
+        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "secret" }, tags)
+    }
+
+    fun saveEntries(udid: String, bucketId: String) = saveStringPair(udid, bucketId)
+
+    fun saveSecret(activationTime: String) {
+        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), activationTime)
+    }
+
+    fun saveReferrer(marketCode: String?) {
+        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "referrer" }, marketCode)
+    }
+
+    fun getReferrer(): String? = storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "referrer" })
+
+    fun saveNullableInt(level: Int?) {
+        gender = level
+    }
+
+    fun saveVersionedFlag(registered: Boolean, upperCase: Boolean) = saveRegistered(registered, upperCase)
 
     fun saveStringPair(first: String, second: String) {
-        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), first)
-        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), second)
+        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "deviceId" }, first)
+        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "bucketId" }, second)
     }
 
     fun saveLocation(location: HeaderBean.Location?) {
-        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), location)
+        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "location" }, location)
     }
 
     fun saveRegistered(registered: Boolean, upperCase: Boolean = false) {
@@ -526,3 +582,7 @@ object PagedPresenter {
         }
     }
 }
+
+/** The store under the names its callers use. */
+typealias NetworkStore = PagedPresenter
+typealias HttpConfig = PagedPresenter

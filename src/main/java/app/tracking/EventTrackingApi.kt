@@ -83,9 +83,9 @@ internal object EventTrackingApi {
                     NetworkStore.saveVersionedFlag(true, DeviceRegistrar.registered)
 
                     try {
-                        TrackerHolder.EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        if (TrackerHolder.storage.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) {
-                            TrackerHolder.EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        TrackerHolder.tracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        if (TrackerHolder.mmkv().getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) {
+                            TrackerHolder.tracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
                     } catch (trackingError: Throwable) {
                         trackingError.printStackTrace()
@@ -96,11 +96,11 @@ internal object EventTrackingApi {
                 throwable.printStackTrace()
                 Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), throwable)
                 try {
-                    TrackerHolder.EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    TrackerHolder.tracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     // Remember certificate path failures in storage
                     if (throwable is CertPathValidatorException) {
-                        TrackerHolder.EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        TrackerHolder.storage.putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+                        TrackerHolder.tracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        TrackerHolder.mmkv().putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
                     }
                 } catch (trackingError: Throwable) {
                     trackingError.printStackTrace()

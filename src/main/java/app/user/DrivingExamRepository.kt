@@ -17,7 +17,7 @@ object DrivingExamRepository {
 
     suspend fun getSearchRecord(param: DriveLicenseParam): SearchRecordBean? {
         val response = requestWithTokenRetry {
-            buffer.getSearchRecord(param)
+            buffer.fetchSearchList(param)
         }
         if (response?.data == null) {
             val message = response?.message ?: ""
@@ -32,7 +32,7 @@ object DrivingExamRepository {
 
     suspend fun reportErrorQuestion(param: QuestionErrorParam): Boolean? {
         val response = requestWithTokenRetry {
-            buffer.reportQuestionError(param)
+            buffer.deleteWrongQuestion(param)
         }
         val data = response?.data
         UserManager.fetchUserInfo()
@@ -41,21 +41,21 @@ object DrivingExamRepository {
 
     suspend fun getCollectRecord(param: DriveLicenseParam): CollectRecordBean? {
         val response = requestWithTokenRetry {
-            buffer.getCollectRecord(param)
+            buffer.fetchCollectList(param)
         }
         return response?.data
     }
 
     suspend fun fetchQuestionList(): List<DrivingExamQuestion>? {
         val response = requestWithTokenRetry {
-            buffer.getQuestionList()
+            buffer.fetchSimulationQuestions()
         }
         return response?.data
     }
 
     suspend fun verifyLicense(param: DriveLicenseParam): Boolean? {
         val response = requestWithTokenRetry {
-            buffer.verifyLicense(param)
+            buffer.addCollect(param)
         }
         val data = response?.data
         UserManager.fetchUserInfo()
@@ -64,14 +64,14 @@ object DrivingExamRepository {
 
     suspend fun fetchLicenseRecord(param: DriveLicenseParam): CollectRecordBean? {
         val response = requestWithTokenRetry {
-            buffer.getLicenseRecord(param)
+            buffer.fetchWrongList(param)
         }
         return response?.data
     }
 
     suspend fun answerQuestion(param: QuestionParam): Boolean? {
         val response = requestWithTokenRetry {
-            buffer.answerQuestion(param)
+            buffer.deleteCollect(param)
         }
         val data = response?.data
         UserManager.fetchUserInfo()
@@ -80,7 +80,7 @@ object DrivingExamRepository {
 
     suspend fun searchQuestions(param: SearchParam): List<DrivingExamQuestion>? {
         val response = requestWithTokenRetry {
-            buffer.searchQuestions(param)
+            buffer.searchQuestion(param)
         }
         return response?.data
     }
@@ -92,7 +92,7 @@ object DrivingExamRepository {
                 list,
                 (100 - list.size * 5).coerceAtLeast(0)
             )
-            buffer.reportErrorQuestions(param)
+            buffer.submitQuestionResult(param)
         }
         val data = response?.data
         UserManager.fetchUserInfo()
@@ -101,7 +101,7 @@ object DrivingExamRepository {
 
     suspend fun getOnlineQuestions(count: Int): List<DrivingExamQuestion>? {
         val response = requestWithTokenRetry {
-            buffer.getOnlineQuestions(OnlineQuestionParam(count))
+            buffer.fetchOnlinePractice(OnlineQuestionParam(count))
         }
         return response?.data
     }

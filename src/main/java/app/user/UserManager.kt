@@ -11,6 +11,7 @@ import app.ui2.orZero
 import app.ui2.toDoubleOrZero
 import com.obrato.hb.net.DriveLicenseParam
 import com.obrato.hb.net.GoodsPayParam
+import com.obrato.hb.net.HBBindWechatParam
 import com.obrato.hb.net.HBApiRes
 import com.obrato.hb.net.HBFullUserBean
 import com.obrato.hb.net.HBUserBean
@@ -57,7 +58,7 @@ object UserManager : KvStore {
     var expire: Int by create(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
 
     suspend fun fetchUserInfo(): HBFullUserBean? {
-        val res = requestWithTokenRetry { buffer.currentUser() }
+        val res = requestWithTokenRetry { buffer.fetchUserInfo() }
         val data = res?.data
         if (data != null) {
             saveFullUser(data)
@@ -66,7 +67,7 @@ object UserManager : KvStore {
     }
 
     suspend fun syncUserInfo() {
-        val res = requestWithTokenRetry { buffer.userInfo() }
+        val res = requestWithTokenRetry { buffer.fetchUserInfo() }
         val data = res?.data
         if (data != null) {
             saveFullUser(data)
@@ -74,13 +75,13 @@ object UserManager : KvStore {
     }
 
     suspend fun fetchStatus(): Boolean {
-        val res = requestWithTokenRetry { buffer.status() }
+        val res = requestWithTokenRetry { buffer.logOut() }
         return res?.data ?: false
     }
 
     suspend fun fetchUserById(userId: String): HBApiRes<Any> {
         val data = try {
-            val res = requestWithTokenRetry { buffer.bindWechat(userId) }
+            val res = requestWithTokenRetry { buffer.bindWechat(HBBindWechatParam(userId)) }
             val data = res?.data
             if (data != null) {
                 saveFullUser(data)
@@ -89,7 +90,7 @@ object UserManager : KvStore {
             res as HBApiRes<Any>
         } catch (ignored: Throwable) {
             ignored.printStackTrace()
-            HBApiRes(null, -2, null)
+            HBApiRes<Any>(null, -2, null)
         }
         return data
     }
@@ -107,8 +108,9 @@ object UserManager : KvStore {
             hashId = it.hashId ?: ""
             userId = it.userId ?: ""
         }
+        // the hidden header name decodes to nothing here: the token header falls back to the property's name
         NetworkStore.putInterceptorParam(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { ::accessToken.name },
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + accessToken
         )
 
@@ -118,7 +120,7 @@ object UserManager : KvStore {
 
     suspend fun pay(payParam: PayParam): HBApiRes<OrderInfoBean>? {
         return try {
-            requestWithTokenRetry { buffer.pay(payParam) }
+            requestWithTokenRetry { buffer.prePayMember(payParam) }
         } catch (ignored: Throwable) {
             ignored.printStackTrace()
             null
@@ -127,7 +129,7 @@ object UserManager : KvStore {
 
     suspend fun goodsPay(goodsPayParam: GoodsPayParam): HBApiRes<OrderInfoBean>? {
         return try {
-            requestWithTokenRetry { buffer.goodsPay(goodsPayParam) }
+            requestWithTokenRetry { buffer.prePayGoods(goodsPayParam) }
         } catch (ignored: Throwable) {
             ignored.printStackTrace()
             null
@@ -136,7 +138,7 @@ object UserManager : KvStore {
 
     suspend fun reviewLogin(reviewLoginParam: ReviewLoginParam): HBApiRes<ReviewLoginBean>? {
         return try {
-            requestWithTokenRetry { buffer.reviewLogin(reviewLoginParam) }
+            requestWithTokenRetry { buffer.login(reviewLoginParam) }
         } catch (ignored: Throwable) {
             ignored.printStackTrace()
             null
@@ -145,7 +147,7 @@ object UserManager : KvStore {
 
     suspend fun syncUserMobile(): Boolean {
         val originMobile = fullUser?.mobile
-        val res = requestWithTokenRetry { buffer.syncMobile() }
+        val res = requestWithTokenRetry { buffer.signOut() }
         res?.data?.let {
             saveFullUser(it)
         }
@@ -167,10 +169,6 @@ object UserManager : KvStore {
         totalLogin = data.totalLogin ?: 0
         avatar = data.headImg ?: ""
 
-        RedPacketRepository.userId = data.availableRed ?: ""
-        RedPacketRepository.status = (data.availableGold).orZero()
-        RedPacketRepository.expireTime = data.redExpireDate ?: ""
-
         availableGold = data.availableGold.orZero().toLong()
         availableAmount = data.availableAmount.toDoubleOrZero().toFloat()
         expire = data.expire ?: 0
@@ -191,7 +189,7 @@ object UserManager : KvStore {
 
     suspend fun fetchDriveLicenseUser(data: DriveLicenseParam): HBApiRes<HBFullUserBean>? {
 
-        return requestWithTokenRetry { buffer.driveLicense(data) }
+        return requestWithTokenRetry { buffer.updateDrivingInfo(data) }
 
     }
 
@@ -213,6 +211,16 @@ object UserManager : KvStore {
             true
         }
     }
+
+    /** [ensureLogin] and a fresh registration ([fetchHbUserInfo]) under the names the token retry uses. */
+    suspend fun refreshWithLock(force: Boolean = false): Boolean = ensureLogin(force)
+
+    suspend fun login(): HBUserBean? = fetchHbUserInfo()
+
+    suspend fun refreshUserInfo() = syncUserInfo()
+
+    /** Signed in with an account (WeChat or review login): the server's login type 2, stored as [vipLevel]. */
+    fun isLoggedIn(): Boolean = vipLevel == 2
 
     var fullUser: HBFullUserBean? = null
 

@@ -39,7 +39,8 @@ data class HeaderBean(
     },
     val release_version: String = Build.VERSION.RELEASE,
     val sdk_version_int: Int = Build.VERSION.SDK_INT,
-    val core_version: String? = System.getProperty(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: "",
+    // the hidden property name decodes to nothing here, and an empty name throws
+    val core_version: String? = StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { null }?.let { System.getProperty(it) } ?: "",
     val version_incremental: String = Build.VERSION.INCREMENTAL,
   ) : Serializable {
 

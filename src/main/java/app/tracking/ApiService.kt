@@ -1,0 +1,35 @@
+package app.tracking
+
+import cn.solroto.api.model.AppBatchItem
+import cn.solroto.api.model.DeviceApiRes
+import cn.solroto.api.model.HeaderBean
+import cn.solroto.api.model.OkBean
+import cn.solroto.api.model.RegisterBean
+import cn.solroto.api.model.TrackEventParam
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/** Device registration and event upload on the config server ([app.lifecycle2.PagedPresenter.apiKey]). */
+interface ApiService {
+    @POST("device/register")
+    suspend fun register(@Body header: HeaderBean): DeviceApiRes<RegisterBean>
+
+    @POST("event/report")
+    suspend fun reportEvent(@Body param: TrackEventParam): DeviceApiRes<OkBean>
+
+    @POST("event/batch")
+    suspend fun reportEvents(@Body events: List<TrackEventParam>): DeviceApiRes<OkBean>
+
+    @POST("app/batch")
+    suspend fun reportBatch(@Body apps: List<AppBatchItem>): DeviceApiRes<OkBean>
+}
+
+/** The events kept after sampling, as the upload asks. */
+object EventFilter {
+    fun shouldReport(event: TrackEventParam): Boolean = EventReportGate.isInSample(event)
+}
+
+/** Whether this device registered with the upper-case flag of its versioned key. */
+object DeviceRegistrar {
+    var registered = false
+}
