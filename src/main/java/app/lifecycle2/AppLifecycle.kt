@@ -2,6 +2,8 @@ package app.lifecycle2
 
 import android.app.Activity
 import android.app.Application
+import api.ApiClient
+import cn.solroto.api.model.TrackEventParam
 
 /**
  * 应用生命周期管理类
@@ -80,6 +82,10 @@ object AppLifecycle {
     fun unregisterCallback(listener: ForegroundListener) {
         tracker.removeListener(listener)
     }
+
+    /** Hands a tracked event to the event upload ([ApiClient.track]), as the report helpers call it. */
+    @JvmStatic
+    fun track(param: TrackEventParam) = ApiClient.track(param)
 
     /**
      * 关闭所有页面

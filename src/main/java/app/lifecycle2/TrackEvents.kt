@@ -7,10 +7,10 @@ import StringCrypto.StringDecoder
 fun reportEvent(eventName: String, value: Long? = null) {
     ActivityTracker.track(
         TrackEventParam(
-            first = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            second = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            event_name = eventName,
-            event_value = null,
+            category = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            opt_label = eventName,
+            opt_value = null,
             opt_extra = TrackEventParam.OptExtra(System.currentTimeMillis())
         )
     )
@@ -19,10 +19,10 @@ fun reportEvent(eventName: String, value: Long? = null) {
 fun reportEventWithValue(eventName: String, value: Long? = null) {
     ActivityTracker.track(
         TrackEventParam(
-            first = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            second = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            event_name = eventName,
-            event_value = value,
+            category = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            opt_label = eventName,
+            opt_value = value,
             opt_extra = TrackEventParam.OptExtra(System.currentTimeMillis())
         )
     )
@@ -31,10 +31,10 @@ fun reportEventWithValue(eventName: String, value: Long? = null) {
 fun reportPlainEvent(eventName: String, value: Long? = null) {
     ActivityTracker.track(
         TrackEventParam(
-            first = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            second = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            event_name = eventName,
-            event_value = null,
+            category = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            opt_label = eventName,
+            opt_value = null,
             opt_extra = TrackEventParam.OptExtra(System.currentTimeMillis())
         )
     )
@@ -46,10 +46,10 @@ fun reportEventWithExtra(eventName: String, value: Long? = null, extra: TrackEve
 
     ActivityTracker.track(
         TrackEventParam(
-            first = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            second = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            event_name = eventName,
-            event_value = value,
+            category = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            opt_label = eventName,
+            opt_value = value,
             opt_extra = finalExtra
         )
     )
@@ -62,10 +62,10 @@ fun reportEventRequestId(eventName: String, requestId: String?, extra: TrackEven
 
     ActivityTracker.track(
         TrackEventParam(
-            first = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            second = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            event_name = eventName,
-            event_value = null,
+            category = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            opt_label = eventName,
+            opt_value = null,
             opt_extra = finalExtra
         )
     )
@@ -74,10 +74,10 @@ fun reportEventRequestId(eventName: String, requestId: String?, extra: TrackEven
 fun reportTimestampEvent(timestamp: Long) {
     ActivityTracker.track(
         TrackEventParam(
-            first = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            second = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            event_name = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            event_value = timestamp,
+            category = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            opt_label = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            opt_value = timestamp,
             opt_extra = TrackEventParam.OptExtra(System.currentTimeMillis())
         )
     )
@@ -110,10 +110,10 @@ fun reportEventExtraField(eventName: String, extraValue: String? = null, extra: 
 
     ActivityTracker.track(
         TrackEventParam(
-            first = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            second = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            event_name = eventName,
-            event_value = null,
+            category = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            opt_label = eventName,
+            opt_value = null,
             opt_extra = finalExtra
         )
     )
@@ -129,10 +129,10 @@ fun reportEventExtraValueTimed(eventName: String, value: Long? = null, extra: Tr
 fun reportEventLong(eventName: String, value: Long? = null) {
     ActivityTracker.track(
         TrackEventParam(
-            first = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            second = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            event_name = eventName,
-            event_value = value,
+            category = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            opt_label = eventName,
+            opt_value = value,
             opt_extra = TrackEventParam.OptExtra(System.currentTimeMillis())
         )
     )
@@ -141,10 +141,10 @@ fun reportEventLong(eventName: String, value: Long? = null) {
 fun reportNamedEvent(eventName: String) {
     ActivityTracker.track(
         TrackEventParam(
-            first = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            second = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            event_name = eventName,
-            event_value = null,
+            category = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            opt_label = eventName,
+            opt_value = null,
             opt_extra = TrackEventParam.OptExtra(System.currentTimeMillis())
         )
     )
@@ -153,10 +153,10 @@ fun reportNamedEvent(eventName: String) {
 fun reportEventOptional(eventName: String, value: Long? = null) {
     ActivityTracker.track(
         TrackEventParam(
-            first = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            second = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            event_name = eventName,
-            event_value = value,
+            category = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            opt_label = eventName,
+            opt_value = value,
             opt_extra = TrackEventParam.OptExtra(System.currentTimeMillis())
         )
     )
@@ -169,10 +169,10 @@ fun reportEventRequest(eventName: String, requestId: String?, extra: TrackEventP
 
     ActivityTracker.track(
         TrackEventParam(
-            first = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            second = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            event_name = eventName,
-            event_value = null,
+            category = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            opt_label = eventName,
+            opt_value = null,
             opt_extra = finalExtra
         )
     )
@@ -187,10 +187,10 @@ fun reportEventExtraValue(eventName: String, value: Long? = null, extra: TrackEv
 
 fun reportEventWithText(eventName: String, text: String) {
     val param = TrackEventParam(
-        first = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        second = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        event_name = eventName,
-        event_value = null,
+        category = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        opt_label = eventName,
+        opt_value = null,
         opt_extra = TrackEventParam.OptExtra(System.currentTimeMillis(), null, null, null, text)
     )
     ActivityTracker.track(param)
@@ -199,10 +199,10 @@ fun reportEventWithText(eventName: String, text: String) {
 fun reportEventBasic(eventName: String, value: Long? = null) {
     ActivityTracker.track(
         TrackEventParam(
-            first = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            second = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            event_name = eventName,
-            event_value = null,
+            category = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            action = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            opt_label = eventName,
+            opt_value = null,
             opt_extra = TrackEventParam.OptExtra(System.currentTimeMillis())
         )
     )

@@ -28,6 +28,7 @@ object AppConfigManager {
         suspend fun config(@Body request: Map<String, String>): DeviceApiRes<AppConfig>
     }
 
+    private const val REFRESH_MS = 30 * 60_000L
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private lateinit var app: Application
     private var refreshJob: Job? = null
@@ -84,12 +85,12 @@ object AppConfigManager {
         return loaded
     }
 
-    /** Fetches the config again every track_event interval while the app runs. */
+    /** Fetches the config again every half hour while the app runs. */
     fun startRefresh() {
         if (refreshJob?.isActive == true) return
         refreshJob = scope.launch {
             while (isActive) {
-                delay(config.track_event.interval.coerceAtLeast(1) * 60_000L)
+                delay(REFRESH_MS)
                 fetch()
             }
         }
