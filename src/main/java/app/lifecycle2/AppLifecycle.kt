@@ -46,7 +46,8 @@ object AppLifecycle {
      */
     @JvmStatic
     fun isForeground(): Boolean {
-        return tracker.foreground
+        // the monitor's flag is true while no activity is started
+        return !tracker.foreground
     }
 
     /**
@@ -56,19 +57,19 @@ object AppLifecycle {
      */
     @JvmStatic
     fun isBackground(): Boolean {
-        return !tracker.foreground
+        return tracker.foreground
     }
 
     /**
      * 注册回调监听
      *
-     * @param invoke 是否立即执行一次回调，true会立即以当前是否处于后台回调监听器
+     * @param invoke 是否立即执行一次回调，true会立即以当前是否处于前台回调监听器
      * @param listener 监听器，通过[unregisterCallback]注销
      */
     @JvmStatic
     fun registerCallback(invoke: Boolean, listener: ForegroundListener) {
         if (invoke) {
-            listener.onForegroundChanged(isBackground())
+            listener.onForegroundChanged(isForeground())
         }
         tracker.addListener(listener)
     }
