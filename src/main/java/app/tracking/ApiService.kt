@@ -29,7 +29,7 @@ object EventFilter {
     fun shouldReport(event: TrackEventParam): Boolean = EventReportGate.isInSample(event)
 }
 
-/** Whether this device registered with the upper-case flag of its versioned key. */
+/** The upper-case flag of the versioned "registered" key that device registration saves (false: as written). */
 object DeviceRegistrar {
     var registered = false
 }
