@@ -2,6 +2,8 @@ package app.lifecycle2
 
 import android.app.Activity
 import android.app.Application
+import api.ApiClient
+import cn.solroto.api.model.TrackEventParam
 
 /**
  * 应用生命周期管理类
@@ -44,7 +46,8 @@ object AppLifecycle {
      */
     @JvmStatic
     fun isForeground(): Boolean {
-        return tracker.foreground
+        // the monitor's flag is true while no activity is started
+        return !tracker.foreground
     }
 
     /**
@@ -54,19 +57,19 @@ object AppLifecycle {
      */
     @JvmStatic
     fun isBackground(): Boolean {
-        return !tracker.foreground
+        return tracker.foreground
     }
 
     /**
      * 注册回调监听
      *
-     * @param invoke 是否立即执行一次回调，true会立即以当前是否处于后台回调监听器
+     * @param invoke 是否立即执行一次回调，true会立即以当前是否处于前台回调监听器
      * @param listener 监听器，通过[unregisterCallback]注销
      */
     @JvmStatic
     fun registerCallback(invoke: Boolean, listener: ForegroundListener) {
         if (invoke) {
-            listener.onForegroundChanged(isBackground())
+            listener.onForegroundChanged(isForeground())
         }
         tracker.addListener(listener)
     }
@@ -80,6 +83,10 @@ object AppLifecycle {
     fun unregisterCallback(listener: ForegroundListener) {
         tracker.removeListener(listener)
     }
+
+    /** Hands a tracked event to the event upload ([ApiClient.track]), as the report helpers call it. */
+    @JvmStatic
+    fun track(param: TrackEventParam) = ApiClient.track(param)
 
     /**
      * 关闭所有页面
