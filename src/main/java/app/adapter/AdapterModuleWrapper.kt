@@ -10,7 +10,7 @@ class AdapterModuleWrapper(var adapter: BaseQuickAdapter<*,*>) :
      * 触发加载
      */
     override fun loadMore(sCb: ((LoadState) -> Unit)?) {
-        adapter.ilLil().l丨 {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             sCb?.invoke(this)
         }
     }
@@ -19,19 +19,19 @@ class AdapterModuleWrapper(var adapter: BaseQuickAdapter<*,*>) :
      * 是否允许加载更多
      */
     override fun setEnableLoadMore(enable: Boolean) {
-        adapter.ilLil().L丨Li丨l1(enable)
+        adapter.loadMoreModule.isEnableLoadMore = enable
     }
     /**
      * 加载完成后
      */
     override fun loadMoreComplete() {
-        adapter.ilLil().IIlI丨I()
+        adapter.loadMoreModule.loadMoreComplete()
     }
     override fun loadMoreFail() {
-        adapter.ilLil().I丨1丨()
+        adapter.loadMoreModule.loadMoreFail()
     }
 
     override fun setAutoLoadMore(enable: Boolean) {
-        adapter.ilLil().iLI1IIl(enable)
+        adapter.loadMoreModule.isAutoLoadMore = enable
     }
 }

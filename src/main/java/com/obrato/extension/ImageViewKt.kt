@@ -11,10 +11,8 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import ilLil.LIlil11_2
-import lIilII.I1_2
-import lIilII.u4e281L_2
-import lIilII.u4e28LIIILIi
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 @JvmField
 val NO_IMAGE_RES: Int? = null
@@ -26,22 +24,22 @@ fun ImageView.loadImage(
     disableTransition: Boolean? = false,
 ) {
     val builder: RequestBuilder<Drawable> = Glide.with(this).load(url)
-    ((builder.withPlaceholder(placeholder).withError(error)
-        .丨lLlLi(LIlil11_2.l丨) as RequestBuilder<Drawable>)
-        .ii(transitionFor(disableTransition)) as RequestBuilder<Drawable>)
+    builder.withPlaceholder(placeholder).withError(error)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transition(transitionFor(disableTransition))
         .into(this)
 }
 
 fun <T> RequestBuilder<T>.withError(error: Int?): RequestBuilder<T> {
     if (error != null) {
-        return lL1丨i丨丨丨(error) as RequestBuilder<T>
+        return this.error(error)
     }
     return this
 }
 
 fun <T> RequestBuilder<T>.withPlaceholder(placeholder: Int?): RequestBuilder<T> {
     if (placeholder != null) {
-        return llI丨(placeholder) as RequestBuilder<T>
+        return this.placeholder(placeholder)
     }
     return this
 }
@@ -84,6 +82,6 @@ fun ImageView.playGif(
         .into(this)
 }
 
-fun transitionFor(disable: Boolean?): u4e28LIIILIi =
-    if (disable == true) u4e281L_2()
-    else I1_2()
+fun transitionFor(disable: Boolean?): DrawableTransitionOptions =
+    if (disable == true) DrawableTransitionOptions()
+    else DrawableTransitionOptions.withCrossFade()

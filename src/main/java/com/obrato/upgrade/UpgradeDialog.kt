@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.lifecycle2.TrackEvents
 import app.ui2.ViewUtils
+import app.ui2.ViewUtils.setThrottledClick
 import StringCrypto.StringDecoder
 import com.obrato.upgrade.databinding.UpgradeDialogUpgradeBinding
 import com.solroto.base.binding.BindingDialogFragment
@@ -36,7 +37,7 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
         }
     }
 
-    override fun isMatchParentWidth(): Boolean {
+    override fun isFullWidth(): Boolean {
         return true
     }
 
@@ -57,28 +58,28 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
         /* 强制更新 */
         val isForce = requireArguments().getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         /* 显示版本号 */
-        binding().tvVersion.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + version + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        binding.tvVersion.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + version + StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         if (content.isNotEmpty()) {
             for (item in content) {
-                binding().tvContentValue.append(item)
-                binding().tvContentValue.append("\n")
+                binding.tvContentValue.append(item)
+                binding.tvContentValue.append("\n")
             }
         } else {
-            binding().tvContentLabel.text = ""
+            binding.tvContentLabel.text = ""
         }
 
         /* 取消 */
-        binding().tvCancel.visibility = if (!isForce) View.VISIBLE else View.GONE
-        binding().vGap.visibility = if (!isForce) View.VISIBLE else View.GONE
+        binding.tvCancel.visibility = if (!isForce) View.VISIBLE else View.GONE
+        binding.vGap.visibility = if (!isForce) View.VISIBLE else View.GONE
 
-        ViewUtils.setThrottledClick(binding().tvCancel) {
+        binding.tvCancel.setThrottledClick {
             TrackEvents.reportEventOptionalDefaults(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             dismissAllowingStateLoss()
         }
 
         /* 确定 */
-        ViewUtils.setThrottledClick(binding().tvInstall) {
+        binding.tvInstall.setThrottledClick {
             TrackEvents.reportEventOptionalDefaults(if (isForce) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             UpgradeManager.instance.install(requireContext(), File(fullPath))
         }

@@ -77,7 +77,7 @@ object UpgradeManager {
             return
         }
         val dialog = UpgradeDialog.newInstance(versionName, versionDesc, apkPath, force)
-        dialog.show(activity.supportFragmentManager)
+        dialog.showDialog(activity.supportFragmentManager)
         log(
             StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )

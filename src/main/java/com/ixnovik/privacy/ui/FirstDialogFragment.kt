@@ -13,7 +13,7 @@ import app.lifecycle.AppInfoHelper
 import StringCrypto.StringDecoder
 import uikit.setClickSpan
 import uikit.setSpannableText
-import uikit.throttledClick
+import app.ui2.ViewUtils.setThrottledClick
 import com.solroto.base.binding.BindingDialogFragment
 import com.ixnovik.privacy.PrivacyNavigator
 import com.ixnovik.privacy.R
@@ -36,12 +36,12 @@ class FirstDialogFragment : BindingDialogFragment<PrivacyDialogUserProtocolBindi
         binding.tvTitle.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + appName
         showAgreementText(requireContext(), binding.tvContent)
 
-        binding.yes.throttledClick {
+        binding.yes.setThrottledClick {
             dismissAllowingStateLoss()
             yesCallback?.invoke()
         }
 
-        binding.no.throttledClick {
+        binding.no.setThrottledClick {
             dismissAllowingStateLoss()
             noCallback?.invoke()
         }

@@ -5,34 +5,34 @@ import android.os.Bundle
 import android.view.View
 import com.obrato.children.databinding.FragmentOneBinding
 import com.solroto.base.binding.BindingFragment
-import ui.onClick
+import app.ui2.ViewUtils.setThrottledClick
 
 class ChildrenFragmentOne : BindingFragment<FragmentOneBinding>() {
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewLL1.onClick {
+        binding.viewLL1.setThrottledClick {
             ChildrenReadingActivity.start(requireContext(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        binding.viewLL2.onClick {
+        binding.viewLL2.setThrottledClick {
             ChildrenReadingActivity.start(requireContext(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        binding.viewLL3.onClick {
+        binding.viewLL3.setThrottledClick {
             ChildrenReadingActivity.start(requireContext(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        binding.viewLL4.onClick {
+        binding.viewLL4.setThrottledClick {
             ChildrenReadingActivity.start(requireContext(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        binding.viewLL5.onClick {
+        binding.viewLL5.setThrottledClick {
             ChildrenReadingActivity.start(requireContext(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        binding.viewLL6.onClick {
+        binding.viewLL6.setThrottledClick {
             ChildrenReadingActivity.start(requireContext(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        binding.viewLL7.onClick {
+        binding.viewLL7.setThrottledClick {
             ChildrenReadingActivity.start(requireContext(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        binding.viewLL8.onClick {
+        binding.viewLL8.setThrottledClick {
             ChildrenReadingActivity.start(requireContext(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }

@@ -6,14 +6,14 @@ import android.widget.LinearLayout
 import com.obrato.children.databinding.FragmentTwoBinding
 import com.solroto.base.binding.BindingFragment
 import StringCrypto.StringDecoder
-import ui2.setThrottledClickDefaults
+import app.ui2.ViewUtils.setThrottledClick
 
 class ChildrenFragmentTwo : BindingFragment<FragmentTwoBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding().run {
+        binding.run {
             val launchReading: (LinearLayout) -> Unit = {
                 ChildrenReadingActivity.launcher.start(
                     requireContext(),
@@ -21,15 +21,15 @@ class ChildrenFragmentTwo : BindingFragment<FragmentTwoBinding>() {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
-            viewLL1.setThrottledClickDefaults(click = launchReading)
-            viewLL2.setThrottledClickDefaults(click = launchReading)
-            viewLL3.setThrottledClickDefaults(click = launchReading)
-            viewLL4.setThrottledClickDefaults(click = launchReading)
-            viewLL5.setThrottledClickDefaults(click = launchReading)
-            viewLL6.setThrottledClickDefaults(click = launchReading)
-            viewLL7.setThrottledClickDefaults(click = launchReading)
-            viewLL8.setThrottledClickDefaults(click = launchReading)
-            viewLL9.setThrottledClickDefaults(click = launchReading)
+            viewLL1.setThrottledClick(action = launchReading)
+            viewLL2.setThrottledClick(action = launchReading)
+            viewLL3.setThrottledClick(action = launchReading)
+            viewLL4.setThrottledClick(action = launchReading)
+            viewLL5.setThrottledClick(action = launchReading)
+            viewLL6.setThrottledClick(action = launchReading)
+            viewLL7.setThrottledClick(action = launchReading)
+            viewLL8.setThrottledClick(action = launchReading)
+            viewLL9.setThrottledClick(action = launchReading)
         }
     }
 

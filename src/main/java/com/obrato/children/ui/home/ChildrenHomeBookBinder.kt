@@ -4,9 +4,9 @@ import binder.BaseViewBindingBinder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.children.databinding.ChildrenItemHomeBookBinding
 import app.pager.TabSpec
-import ui2.dpToPx
-import ui2.setRoundedOutline
-import ui2.setThrottledClickDefaults
+import app.ui2.DisplayUtils.dpToPx
+import app.ui2.ViewUtils.setRoundedOutline
+import app.ui2.ViewUtils.setThrottledClick
 
 class ChildrenHomeBookBinder : BaseViewBindingBinder<TabSpec, ChildrenItemHomeBookBinding>() {
 
@@ -16,14 +16,14 @@ class ChildrenHomeBookBinder : BaseViewBindingBinder<TabSpec, ChildrenItemHomeBo
     ) {
         val binding = holder.viewBinding
         binding.run {
-            root.setRoundedOutline(dpToPx(4))
+            root.setRoundedOutline(dpToPx(4).toFloat())
 
             tvTitle.text = item.subtitle
             tvDesc.text = item.url
             ivCover.setImageResource(item.position)
         }
 
-        holder.itemView.setThrottledClickDefaults(click = {
+        holder.itemView.setThrottledClick(action = {
             ChildrenReadingActivity.launcher.start(context, item.title, item.subtitle)
         })
     }

@@ -11,7 +11,7 @@ import com.solroto.base.lce.LceFragment
 import loading.build
 import app.navigation.AppNavigator
 import app.pager.TabSpec
-import ui2.setThrottledClickDefaults
+import app.ui2.ViewUtils.setThrottledClick
 
 class ChildrenHomeFragment : LceFragment<ChildrenHomeVM, ChildrenFragmentHomeBinding>() {
 
@@ -22,15 +22,15 @@ class ChildrenHomeFragment : LceFragment<ChildrenHomeVM, ChildrenFragmentHomeBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding().run {
-            ivExit.setThrottledClickDefaults(click = { AppNavigator.startExitActivity(requireContext()) })
+        binding.run {
+            ivExit.setThrottledClick(action = { AppNavigator.startExitActivity(requireContext()) })
         }
 
         setLoadHelper(build())
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return requireBinding().rv
+        return binding.rv
     }
 
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {

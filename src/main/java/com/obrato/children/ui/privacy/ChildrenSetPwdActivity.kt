@@ -11,8 +11,8 @@ import app.ui.InputMethodHelper
 import app.navigation.AppNavigator
 import app.storage.MmkvPrefs
 import StringCrypto.StringDecoder
-import app.ui.toolbar.ToolbarFactory
-import uikit.setThrottledClick
+import app.ui.toolbar.createBackToolbar
+import app.ui2.ViewUtils.setThrottledClick
 
 class ChildrenSetPwdActivity : BindingActivity<ChildrenActivitySetPwdBinding>() {
 
@@ -66,8 +66,8 @@ class ChildrenSetPwdActivity : BindingActivity<ChildrenActivitySetPwdBinding>() 
         InputMethodHelper.showSoftInput(binding.input)
     }
 
-    override fun createRootView(): View {
-        return ToolbarFactory.createBackToolbar(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    override fun createToolbar(): View {
+        return createBackToolbar(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     private fun setMode(mode: Int) {

@@ -2,7 +2,7 @@ package com.obrato.hb.ui.main
 
 import android.os.Bundle
 import android.view.View
-import viewutils.throttledClick
+import app.ui2.ViewUtils.setThrottledClick
 import com.obrato.hb.databinding.DialogNoticeBinding
 import com.solroto.base.binding.BindingDialogFragment
 
@@ -13,7 +13,7 @@ class NoticeDialog : BindingDialogFragment<DialogNoticeBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvOk.throttledClick {
+        binding.tvOk.setThrottledClick {
             dismissAllowingStateLoss()
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import click.setThrottledClick
+import app.ui2.ViewUtils.setThrottledClick
 import com.obrato.hb.R
 import com.obrato.hb.databinding.ActivitySelectSubjectBinding
 import com.obrato.hb.net.DriveLicenseParam

@@ -1,6 +1,6 @@
 package com.obrato.hb.ui.main
 
-import ext.singleClick
+import app.ui2.ViewUtils.setThrottledClick
 
 import android.Manifest
 import android.content.Intent
@@ -84,7 +84,7 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
             }
         }
         // In the captured state, back returns to the live preview instead of closing the screen.
-        binding.back.singleClick {
+        binding.back.setThrottledClick {
             when (state) {
                 CaptureState.PHOTO_CAPTURED -> {
                     // 已拍摄状态：点击返回预览

@@ -2,7 +2,7 @@ package com.obrato.hb.ui.main
 
 import android.os.Bundle
 import android.view.View
-import viewutils.throttledClick
+import app.ui2.ViewUtils.setThrottledClick
 import com.obrato.hb.databinding.DialogTakePhotoBinding
 import com.solroto.base.binding.BindingDialogFragment
 
@@ -17,10 +17,10 @@ class TakePhotoTipsDialog : BindingDialogFragment<DialogTakePhotoBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvCancel.throttledClick {
+        binding.tvCancel.setThrottledClick {
             dismissAllowingStateLoss()
         }
-        binding.tvOk.throttledClick {
+        binding.tvOk.setThrottledClick {
             dismissAllowingStateLoss()
             onConfirmed?.invoke()
         }

@@ -3,8 +3,8 @@ package com.obrato.hb.ui.my
 import android.os.Bundle
 import android.view.View
 import app.bootstrap.AppInitializer
-import toolbar.createBackToolbar
-import viewutils.throttledClick
+import app.ui.toolbar.createBackToolbar
+import app.ui2.ViewUtils.setThrottledClick
 import com.obrato.hb.databinding.ActivityDriveSkillBinding
 import com.solroto.base.binding.BindingActivity
 
@@ -12,49 +12,49 @@ class DriveSkillActivity : BindingActivity<ActivityDriveSkillBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.cl1.throttledClick {
+        binding.cl1.setThrottledClick {
             AppInitializer.config.openPage(this,
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
-        binding.cl2.throttledClick {
+        binding.cl2.setThrottledClick {
             AppInitializer.config.openPage(this,
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
-        binding.cl3.throttledClick {
+        binding.cl3.setThrottledClick {
             AppInitializer.config.openPage(this,
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
-        binding.cl4.throttledClick {
+        binding.cl4.setThrottledClick {
             AppInitializer.config.openPage(this,
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
-        binding.cl5.throttledClick {
+        binding.cl5.setThrottledClick {
             AppInitializer.config.openPage(this,
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
-        binding.cl6.throttledClick {
+        binding.cl6.setThrottledClick {
             AppInitializer.config.openPage(this,
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
-        binding.cl7.throttledClick {
+        binding.cl7.setThrottledClick {
             AppInitializer.config.openPage(this,
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
-        binding.cl8.throttledClick {
+        binding.cl8.setThrottledClick {
             AppInitializer.config.openPage(this,
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -62,9 +62,8 @@ class DriveSkillActivity : BindingActivity<ActivityDriveSkillBinding>() {
         }
     }
 
-    override fun createRootView(): View {
-        return createBackToolbar(
-            this, StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    override fun createToolbar(): View {
+        return createBackToolbar(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
     }
 }

@@ -10,10 +10,10 @@ import app.lifecycle.ActivityTracker
 import app.lifecycle.AppInfoHelper
 import app.ads.ui.LogHelper
 import navigation.Navigator
-import app.ui.toolbar.ToolbarFactory
+import app.ui.toolbar.createBackToolbar
 import app.lifecycle2.TrackEvents
 import user.UserInfo
-import views.setThrottledClick
+import app.ui2.ViewUtils.setThrottledClick
 
 class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
 
@@ -64,8 +64,8 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
         this.binding.tvDeleteAccount.visibility = if (userInfo.isLoggedIn()) android.view.View.VISIBLE else android.view.View.GONE
     }
 
-    override fun createTitleBar(): View {
-        return ToolbarFactory.createBackToolbar(this, StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    override fun createToolbar(): View {
+        return createBackToolbar(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
 }

@@ -17,10 +17,11 @@ import app.ads.ui.LogHelper
 import presenter.PagedPresenter
 import service.RemoteConfigService
 import StringCrypto.StringDecoder as StringCrypto
-import app.ui.toolbar.ToolbarFactory
+import app.ui.toolbar.inflateToolbar
 import app.lifecycle2.TrackEvents
 import app.ui2.SpanUtils
 import app.ui2.ViewUtils
+import app.ui2.ViewUtils.setThrottledClick
 
 class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(),
     RemoteConfigService {
@@ -36,8 +37,8 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(),
     }
 
     override fun createToolbar(): View {
-        return ToolbarFactory.inflateToolbar(this) { binding ->
-            ViewUtils.setThrottledClick(binding.back) {
+        return inflateToolbar(this) { binding ->
+            binding.back.setThrottledClick {
                 finish()
                 TrackEvents.reportEventOptional(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
             }
@@ -88,7 +89,7 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(),
         }
     }
 
-    override fun getToolbarMode(): PagedPresenter {
+    override fun getTitleBarStyle(): PagedPresenter {
         return PagedPresenter.Mode.NONE
     }
 
@@ -146,12 +147,12 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(),
         )
         updateCheckedIcon()
 
-        ViewUtils.setThrottledClick(binding.ivChecked) {
+        binding.ivChecked.setThrottledClick {
             privacyChecked = !privacyChecked
             updateCheckedIcon()
         }
 
-        ViewUtils.setThrottledClick(binding.tvLogin) {
+        binding.tvLogin.setThrottledClick {
             if (!privacyChecked) {
                 shakePrivacyText()
                 LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))

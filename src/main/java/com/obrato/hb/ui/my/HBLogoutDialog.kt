@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.ads.ui.LogHelper
 import app.lifecycle2.TrackEvents
-import app.ui2.throttleClick
+import app.ui2.ViewUtils.setThrottledClick
 import app.user.UserRepository
 import StringCrypto.StringDecoder as StringCrypto
 import com.obrato.hb.databinding.HbDialogLogoutBinding
@@ -34,7 +34,7 @@ class HBLogoutDialog : BindingDialogFragment<HbDialogLogoutBinding>() {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.setWindowAnimations(R.style.DialogAnimation)
 
-        binding.tvOk.throttleClick {
+        binding.tvOk.setThrottledClick {
             viewLifecycleOwner.lifecycleScope.launch {
                 binding.loading.root.isVisible = true
                 val isLogout = UserRepository.syncUserMobile()
@@ -62,7 +62,7 @@ class HBLogoutDialog : BindingDialogFragment<HbDialogLogoutBinding>() {
             )
         }
 
-        binding.tvCancel.throttleClick {
+        binding.tvCancel.setThrottledClick {
             resultCallback?.invoke(false)
             dismissAllowingStateLoss()
 
@@ -77,5 +77,5 @@ class HBLogoutDialog : BindingDialogFragment<HbDialogLogoutBinding>() {
 
     override fun isCancelableDialog(): Boolean = true
 
-    override fun isOutsideCancelable(): Boolean = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
 }

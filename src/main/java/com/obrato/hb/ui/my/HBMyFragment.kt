@@ -10,11 +10,11 @@ import app.ads.ui.AdLoader
 import app.ads.ui.LoginGuard
 import app.bootstrap.AppInitializer
 import app.ui2.NumberUtils
-import utils.throttleClick
+import app.ui2.ViewUtils.setThrottledClick
 import user.UserRepository
 
 import com.bumptech.glide.Glide
-import com.gyf.immersionbar.lLiILLu4e28_2
+import com.gyf.immersionbar.ImmersionBar
 import com.obrato.hb.R
 import com.obrato.hb.databinding.HbFragmentMyBinding
 import com.obrato.hb.ui.home.CollectQuestionActivity
@@ -32,11 +32,11 @@ import StringCrypto.StringDecoder
  */
 class HBMyFragment : BindingFragment<HbFragmentMyBinding>() {
 
-    override fun resetStatusBarOffsets(immersionBar: lLiILLu4e28_2?) {
-        immersionBar?.LiLI1I(true)?.also {
-            it.i丨.iLlI丨1丨丨 = 0
-            it.i丨.丨丨l丨丨ll = 0
-        }?.LlillI(false)?.i丨iIlI1l丨()
+    override fun resetStatusBarOffsets(immersionBar: ImmersionBar?) {
+        immersionBar?.statusBarDarkFont(true)?.also {
+            it.barParams.statusBarColor = 0
+            it.barParams.navigationBarColor = 0
+        }?.fitsSystemWindows(false)?.init()
     }
 
     override fun onResume() {
@@ -53,35 +53,35 @@ class HBMyFragment : BindingFragment<HbFragmentMyBinding>() {
         binding.tvEmail.text = AppInitializer.config.email
 
         // 错题本
-        binding.errorLl.throttleClick {
+        binding.errorLl.setThrottledClick {
             startActivity<ErrorQuestionActivity>()
         }
 
         // 协议与隐私
-        binding.tvUser.throttleClick { AppInitializer.config.openUser(requireContext()) }
-        binding.tvPrivacy.throttleClick { AppInitializer.config.openPrivacy(requireContext()) }
-        binding.tvAbout.throttleClick {
+        binding.tvUser.setThrottledClick { AppInitializer.config.openUser(requireContext()) }
+        binding.tvPrivacy.setThrottledClick { AppInitializer.config.openPrivacy(requireContext()) }
+        binding.tvAbout.setThrottledClick {
             startActivity(Intent(requireContext(), HBAboutActivity::class.java))
         }
 
         // VIP
-        listOf(binding.groupVip, binding.vipIv).throttleClick {
+        listOf(binding.groupVip, binding.vipIv).setThrottledClicks {
             LoginGuard.startOrRequireLogin(requireContext(), Intent(requireContext(), VipActivity::class.java))
         }
 
-        binding.tvChildren.throttleClick { AppInitializer.config.openChildren(requireContext()) }
+        binding.tvChildren.setThrottledClick { AppInitializer.config.openChildren(requireContext()) }
 
-        binding.collectLl.throttleClick {
+        binding.collectLl.setThrottledClick {
             startActivity(Intent(requireContext(), CollectQuestionActivity::class.java))
         }
-        listOf(binding.userLl, binding.headLl).throttleClick {
+        listOf(binding.userLl, binding.headLl).setThrottledClicks {
             // 未登录才跳登录页，已登录不做任何处理
             if (UserRepository.vipLevel != 2) {
                 startActivity(Intent(requireContext(), HBLoginActivity::class.java))
             }
         }
         // 更换科目
-        binding.selectSubTv.throttleClick {
+        binding.selectSubTv.setThrottledClick {
             startActivity(Intent(requireContext(), SelectSubjectActivity::class.java))
         }
 

@@ -11,7 +11,7 @@ import com.obrato.hb.databinding.HbDialogDeleteAccountBinding
 import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.launch
 import app.ads.ui.LogHelper
-import ui.setThrottledClick
+import app.ui2.ViewUtils.setThrottledClick
 import user.UserRepository
 
 class HbDeleteAccountDialog: BindingDialogFragment<HbDialogDeleteAccountBinding>() {
@@ -29,12 +29,12 @@ class HbDeleteAccountDialog: BindingDialogFragment<HbDialogDeleteAccountBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.setWindowAnimations(com.obrato.widget.R.style.DialogWindowAnimation)
-        requireBinding().tvOk.setThrottledClick {
+        binding.tvOk.setThrottledClick {
             viewLifecycleOwner.lifecycleScope.launch {
                 // The loading view stays visible while the request runs
-                requireBinding().loading.root.isVisible = true
+                binding.loading.root.isVisible = true
                 val data = UserRepository.fetchBooleanFlag()
-                requireBinding().loading.root.isVisible = false
+                binding.loading.root.isVisible = false
                 if (data) {
                     LogHelper.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     listener?.invoke(true)
@@ -45,7 +45,7 @@ class HbDeleteAccountDialog: BindingDialogFragment<HbDialogDeleteAccountBinding>
             }
             StringDecoder.decode(byteArrayOf(), byteArrayOf()).reportEventWithExtra()
         }
-        requireBinding().tvCancel.setThrottledClick {
+        binding.tvCancel.setThrottledClick {
             listener?.invoke(false)
             dismissAllowingStateLoss()
             StringDecoder.decode(byteArrayOf(), byteArrayOf()).reportEventWithExtra()

@@ -17,9 +17,10 @@ import app.ads.ui.LogHelper
 import app.ads.ui.ToastUtils
 import app.bootstrap.AppInitializer
 import app.lifecycle2.TrackEvents
-import app.ui.toolbar.ToolbarFactory
+import app.ui.toolbar.inflateToolbar
 import app.ui2.SpanUtils
 import app.ui2.ViewUtils
+import app.ui2.ViewUtils.setThrottledClick
 import user.UserRepository
 import com.obrato.hb.R
 import com.obrato.hb.databinding.ActLoginReviewBinding
@@ -39,15 +40,15 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
     }
 
     override fun onWechatCodeReceived(code: String) {
-        getViewModel().bindWechat(code)
+        vm.bindWechat(code)
     }
     
     private fun updateCheckIcon() {
-        getViewBinding().ivChecked.setImageResource(if (agreed) R.mipmap.ic_login_checked else R.mipmap.ic_login_unchecked)
+        binding.ivChecked.setImageResource(if (agreed) R.mipmap.ic_login_checked else R.mipmap.ic_login_unchecked)
     }
 
     private fun shakePrivacyText() {
-        val tv = getViewBinding().tvPrivacy
+        val tv = binding.tvPrivacy
         val animator = ObjectAnimator.ofFloat(tv, StringCrypto.decode(byteArrayOf(), byteArrayOf()), 0f, -20f, 20f, -20f, 20f, 0f)
         animator.duration = 500
         animator.start()
@@ -66,47 +67,47 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         super.onCreate(savedInstanceState)
         
         // Setup listeners for Login Button state
-        getViewBinding().zhanghaoEt.addTextChangedListener(object : TextWatcher {
+        binding.zhanghaoEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val account = s.toString().trim()
-                val pwd = getViewBinding().mimaEt.text.trim()
+                val pwd = binding.mimaEt.text.trim()
                 if (account.isNotEmpty() && pwd.isNotEmpty()) {
-                    getViewBinding().tvLogin.delegate.ll(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
                 } else {
-                    getViewBinding().tvLogin.delegate.ll(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
                 }
             }
         })
-        getViewBinding().mimaEt.addTextChangedListener(object : TextWatcher {
+        binding.mimaEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val pwd = s.toString().trim()
-                if (pwd.isNotEmpty() && getViewBinding().zhanghaoEt.text.trim().isNotEmpty()) {
-                    getViewBinding().tvLogin.delegate.ll(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
+                if (pwd.isNotEmpty() && binding.zhanghaoEt.text.trim().isNotEmpty()) {
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
                 } else {
-                    getViewBinding().tvLogin.delegate.ll(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
                 }
             }
         })
 
-        setPrivacySpans(getViewBinding().tvPrivacy, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+        setPrivacySpans(binding.tvPrivacy, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
         updateCheckIcon()
 
-        ViewUtils.setThrottledClick(getViewBinding().ivChecked) {
+        binding.ivChecked.setThrottledClick {
             agreed = !agreed
             updateCheckIcon()
         }
 
-        ViewUtils.setThrottledClick(getViewBinding().tvLogin) {
-            val account = getViewBinding().zhanghaoEt.text.trim()
+        binding.tvLogin.setThrottledClick {
+            val account = binding.zhanghaoEt.text.trim()
             if (account.isEmpty()) {
                 ToastUtils.showToast(this, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 return@setThrottledClick
             }
-            val pwd = getViewBinding().mimaEt.text.trim()
+            val pwd = binding.mimaEt.text.trim()
             if (pwd.isEmpty()) {
                 ToastUtils.showToast(this, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 return@setThrottledClick
@@ -119,7 +120,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
             }
 
             lifecycleScope.launch {
-                val reviewParam = ReviewLoginParam(getViewBinding().zhanghaoEt.text.toString(), getViewBinding().mimaEt.text.toString())
+                val reviewParam = ReviewLoginParam(binding.zhanghaoEt.text.toString(), binding.mimaEt.text.toString())
                 
                 val response = UserRepository.reviewLogin(reviewParam)
                 val success = response?.data?.success == true
@@ -134,7 +135,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
             }
         }
 
-        ViewUtils.setThrottledClick(getViewBinding().wxLl) {
+        binding.wxLl.setThrottledClick {
             if (!agreed) {
                 shakePrivacyText()
                 LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
@@ -152,7 +153,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
 
     override fun observeLoginStatus() {
         super.observeLoginStatus()
-        (getViewModel()).loginStatus.observe(this) { res ->
+        (vm).loginStatus.observe(this) { res ->
             when (res.code) {
                 200 -> {
                     LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
@@ -192,8 +193,8 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
     }
 
     override fun createToolbar(): View {
-        return ToolbarFactory.inflateToolbar(this) { toolbar ->
-            ViewUtils.setThrottledClick(toolbar.back) { 
+        return inflateToolbar(this) { toolbar ->
+            toolbar.back.setThrottledClick { 
                 finish()
                 TrackEvents.reportEventOptional(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
             }

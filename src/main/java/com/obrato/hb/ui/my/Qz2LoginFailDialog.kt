@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.obrato.hb.databinding.HbDialogLoginFailBinding
 import com.solroto.base.binding.BindingDialogFragment
-import ui.setThrottledClick
+import app.ui2.ViewUtils.setThrottledClick
 
 class Qz2LoginFailDialog : BindingDialogFragment<HbDialogLoginFailBinding>() {
 
@@ -15,9 +15,9 @@ class Qz2LoginFailDialog : BindingDialogFragment<HbDialogLoginFailBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding().tvDesc.text =
+        binding.tvDesc.text =
             requireArguments().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
-        requireBinding().tvCancel.setThrottledClick {
+        binding.tvCancel.setThrottledClick {
             dismissAllowingStateLoss()
             onCancelCallback?.invoke()
         }

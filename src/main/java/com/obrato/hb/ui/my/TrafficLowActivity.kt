@@ -4,8 +4,8 @@ import StringCrypto.StringDecoder
 
 import android.view.View
 import app.bootstrap.AppInitializer
-import click.setThrottledClick
-import app.ui.toolbar.ToolbarFactory
+import app.ui2.ViewUtils.setThrottledClick
+import app.ui.toolbar.createBackToolbar
 import com.obrato.hb.databinding.ActivityTrafficLowBinding
 import com.solroto.base.binding.BindingActivity
 
@@ -15,8 +15,8 @@ import com.solroto.base.binding.BindingActivity
 class TrafficLowActivity : BindingActivity<ActivityTrafficLowBinding>() {
 
 
-    override fun createTitleView(): View {
-        return ToolbarFactory.createTitleToolbar(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()));
+    override fun createToolbar(): View {
+        return createBackToolbar(StringDecoder.decode(byteArrayOf(), byteArrayOf()));
     }
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {

@@ -22,11 +22,12 @@ import com.tencent.mmkv.MMKV
 import app.ads.ui.LogHelper
 import helper.FragmentUtils
 import kotlinx.coroutines.launch
-import app.ui.toolbar.ToolbarFactory
+import app.ui.toolbar.createBackToolbar
 import user.UserManager
 import app.user.WelfareRepository
 import app.ui2.NumberUtils
 import app.ui2.ViewUtils
+import app.ui2.ViewUtils.setThrottledClick
 import wechat.WechatCallback
 import wechat.WechatManager
 
@@ -81,15 +82,15 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
     }
 
     override fun createToolbar(): View {
-        return ToolbarFactory.createBackToolbar(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        return createBackToolbar(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ViewUtils.setThrottledClick(binding.confirmIv) {
+        binding.confirmIv.setThrottledClick {
             pay()
         }
-        ViewUtils.setThrottledClick(binding.yonghuTv) {
+        binding.yonghuTv.setThrottledClick {
             AppInitializer.config.showUserAgreement(this)
         }
         with(binding.soutiRv) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import app.shadow.PulseAnimator
 import app.ui2.DisplayUtils
-import util.setThrottledClick
+import app.ui2.ViewUtils.setThrottledClick
 import com.obrato.hb.databinding.HbDialogWanliuBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
@@ -42,9 +42,9 @@ class WanliuDialog : BindingDialogFragment<HbDialogWanliuBinding>() {
                 val minutes = ((millisUntilFinished % (60 * 60 * 1000)) / (60 * 1000)).toInt()
                 val seconds = ((millisUntilFinished % (60 * 1000)) / 1000).toInt()
 
-                requireBinding().shiTv.text = String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), hours)
-                requireBinding().fenTv.text = String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), minutes)
-                requireBinding().miaoTv.text = String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), seconds)
+                binding.shiTv.text = String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), hours)
+                binding.fenTv.text = String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), minutes)
+                binding.miaoTv.text = String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), seconds)
             }
 
             override fun onFinish() {
@@ -68,7 +68,7 @@ class WanliuDialog : BindingDialogFragment<HbDialogWanliuBinding>() {
 
     override fun isFullScreen() = true
 
-    override fun LlillI() = true
+    override fun isTransparentBackground() = true
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -79,17 +79,17 @@ class WanliuDialog : BindingDialogFragment<HbDialogWanliuBinding>() {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.setWindowAnimations(R.style.DialogAnimation)
 
-        PulseAnimator.startPulse(requireBinding().ivLight, 1000L, 1.5f, 2.1f)
+        PulseAnimator.startPulse(binding.ivLight, 1000L, 1.5f, 2.1f)
 
         startShadowAnimation()
         restoreCountdown()
 
-        requireBinding().quitTv.setThrottledClick {
+        binding.quitTv.setThrottledClick {
             dismissAllowingStateLoss()
             requireActivity().finish()
         }
 
-        requireBinding().doubleTv.setThrottledClick {
+        binding.doubleTv.setThrottledClick {
             dismissAllowingStateLoss()
             onConfirm?.invoke()
         }
@@ -97,12 +97,12 @@ class WanliuDialog : BindingDialogFragment<HbDialogWanliuBinding>() {
 
     // Sweeps the shadow across the button once its width is known
     fun startShadowAnimation() {
-        requireBinding().shadowIv.post {
+        binding.shadowIv.post {
             ObjectAnimator.ofFloat(
-                requireBinding().shadowIv,
+                binding.shadowIv,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 0f,
-                requireBinding().doubleTv.width - DisplayUtils.dpToPx(70)
+                binding.doubleTv.width - DisplayUtils.dpToPx(70)
             ).apply {
                 duration = 1500
                 repeatCount = ObjectAnimator.INFINITE

@@ -127,14 +127,14 @@ class HBSignItemBinder : BaseBindingItemBinder<TaskDayItem, HbItemSignBinding>()
             if (data.isDone) {
                 binding.rootview.background =
                     ContextCompat.getDrawable(context, R.drawable.hb_bg_sign_today_done)
-                binding.tvDay.delegate.ll(
+                binding.tvDay.delegate.setBackgroundColor(
                     Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 )
                 binding.tvDay.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
             } else {
                 binding.rootview.background =
                     ContextCompat.getDrawable(context, R.drawable.hb_bg_sign_today)
-                binding.tvDay.delegate.ll(
+                binding.tvDay.delegate.setBackgroundColor(
                     Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 )
                 binding.tvDay.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))

@@ -4,8 +4,8 @@ import StringCrypto.StringDecoder
 import app.state.DataSource
 import app.ads.ui.LogHelper
 import app.ui2.SpanUtils
-import app.ui2.setThrottledClickDefaults
-import app.ui2.setThrottledClicks
+import app.ui2.ViewUtils.setThrottledClick
+import app.ui2.ViewUtils.setThrottledClicks
 import app.view.VisibilityHelper
 import android.content.Context
 import android.graphics.Color
@@ -34,7 +34,7 @@ class ChoiceQuestionView @JvmOverloads constructor(
 
     init {
         binding = ViewSingleChoiceQuestionBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.aLl.setThrottledClickDefaults { // A 选项
+        binding.aLl.setThrottledClick { // A 选项
             mSelectList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (testMode) {
                 if (currentQuestion?.questionType == 2) {
@@ -53,7 +53,7 @@ class ChoiceQuestionView @JvmOverloads constructor(
             }
         }
 
-        binding.bLl.setThrottledClickDefaults { // B 选项
+        binding.bLl.setThrottledClick { // B 选项
             mSelectList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (testMode) {
                 if (currentQuestion?.questionType == 2) {
@@ -72,7 +72,7 @@ class ChoiceQuestionView @JvmOverloads constructor(
             }
         }
 
-        binding.cLl.setThrottledClickDefaults { // C 选项
+        binding.cLl.setThrottledClick { // C 选项
             mSelectList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (testMode) {
                 if (currentQuestion?.questionType == 2) {
@@ -91,7 +91,7 @@ class ChoiceQuestionView @JvmOverloads constructor(
             }
         }
 
-        binding.dLl.setThrottledClickDefaults { // D 选项
+        binding.dLl.setThrottledClick { // D 选项
             mSelectList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (testMode) {
                 if (currentQuestion?.questionType == 2) {

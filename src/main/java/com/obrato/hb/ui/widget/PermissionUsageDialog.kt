@@ -33,13 +33,13 @@ class PermissionUsageDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ImmersionBar.with(this)
-            ?.LiLI1I(true)
+            ?.statusBarDarkFont(true)
             ?.apply {
-                i丨.iLlI丨1丨丨 = 0
-                i丨.丨丨l丨丨ll = 0
+                barParams.statusBarColor = 0
+                barParams.navigationBarColor = 0
             }
-            ?.LlillI(false)
-            ?.i丨iIlI1l丨()
+            ?.fitsSystemWindows(false)
+            ?.init()
         dialog?.setOnKeyListener { di, keyCode, event -> handleKey(di, keyCode, event) }
         val it = requireArguments()
         val title = it.getCharSequence(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -1,0 +1,10 @@
+package loading
+
+/** Load-more state of a list (app.adapter.AdapterModuleWrapper hands it on to BRVAH's load-more module). */
+interface LoadState {
+    fun loadMore(sCb: ((LoadState) -> Unit)?)
+    fun setEnableLoadMore(enable: Boolean)
+    fun loadMoreComplete()
+    fun loadMoreFail()
+    fun setAutoLoadMore(enable: Boolean)
+}
