@@ -31,7 +31,7 @@ class ArcEdgeView @JvmOverloads constructor(
             defStyleAttr, 0
         )
         fillPaint.style = Paint.Style.FILL
-        fillPaint.color = array.getColor(R.styleable.I11I1LLLl, Color.TRANSPARENT)
+        fillPaint.color = array.getColor(R.styleable.丨丨il1I1I_I11I1LLLl, Color.TRANSPARENT)
     }
 
     // Helper method to build the path based on the view's dimensions

@@ -12,7 +12,7 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import util.DisplayUtils
+import app.ui2.DisplayUtils
 import kotlin.random.Random
 
 class BitmapSlideView @JvmOverloads constructor(
@@ -24,7 +24,7 @@ class BitmapSlideView @JvmOverloads constructor(
     private val paint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
             style = Paint.Style.FILL
-            textSize = DisplayUtils.dpToPx(22)
+            textSize = DisplayUtils.dpToPx(22).toFloat()
         }
     }
 

@@ -58,10 +58,10 @@ class RoundProgressView @JvmOverloads constructor(context: Context, attrs: Attri
 
     init {
         val arr = context.theme.obtainStyledAttributes(attrs, R.styleable.iLI1IIl, defStyleAttr, 0)
-        progressBackgroundColor = arr.getColor(R.styleable.lIiL, 0x66000000)
-        progressColor = arr.getColor(R.styleable.i丨丨丨l, 0xFFFFC690.toInt())
-        orientation = arr.getInt(R.styleable.I1ll1i, 0)
-        enable = arr.getBoolean(R.styleable.I1LIiLi, true)
+        progressBackgroundColor = arr.getColor(R.styleable.iLI1IIl_lIiL, 0x66000000)
+        progressColor = arr.getColor(R.styleable.iLI1IIl_i丨丨丨l, 0xFFFFC690.toInt())
+        orientation = arr.getInt(R.styleable.iLI1IIl_I1ll1i, 0)
+        enable = arr.getBoolean(R.styleable.iLI1IIl_I1LIiLi, true)
         arr.recycle()
         paint.style = Paint.Style.FILL
     }
