@@ -1,9 +1,10 @@
 package com.obrato.upgrade
 
+import app.lifecycle2.reportEventBasic
+import app.lifecycle2.reportEventOptional
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.lifecycle2.TrackEvents
 import app.ui2.ViewUtils
 import app.ui2.ViewUtils.setThrottledClick
 import StringCrypto.StringDecoder
@@ -47,7 +48,7 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        TrackEvents.reportEventBasicDefaults(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        reportEventBasic(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         /* 更新版本号 */
         val version = requireArguments().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
@@ -74,13 +75,13 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
         binding.vGap.visibility = if (!isForce) View.VISIBLE else View.GONE
 
         binding.tvCancel.setThrottledClick {
-            TrackEvents.reportEventOptionalDefaults(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            reportEventOptional(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             dismissAllowingStateLoss()
         }
 
         /* 确定 */
         binding.tvInstall.setThrottledClick {
-            TrackEvents.reportEventOptionalDefaults(if (isForce) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            reportEventOptional(if (isForce) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             UpgradeManager.instance.install(requireContext(), File(fullPath))
         }
         UpgradeManager.instance.saveLastCheckTime(System.currentTimeMillis())

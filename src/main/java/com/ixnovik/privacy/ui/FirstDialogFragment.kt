@@ -11,8 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.lifecycle.AppInfoHelper
 import StringCrypto.StringDecoder
-import uikit.setClickSpan
-import uikit.setSpannableText
+import app.ui2.SpanUtils
 import app.ui2.ViewUtils.setThrottledClick
 import com.solroto.base.binding.BindingDialogFragment
 import com.ixnovik.privacy.PrivacyNavigator
@@ -53,9 +52,9 @@ class FirstDialogFragment : BindingDialogFragment<PrivacyDialogUserProtocolBindi
         val highlightColor = ContextCompat.getColor(context, R.color.l丨)
         val finalText = SpannableString.valueOf(agreementText)
 
-        finalText.setClickSpan(userAgreeText, highlightColor) { PrivacyNavigator.openUserAgreement(context) }
-        finalText.setClickSpan(privacyText, highlightColor) { PrivacyNavigator.openPrivacyPolicy(context) }
-        textView.setSpannableText(finalText)
+        SpanUtils.applyClickSpan(finalText, userAgreeText, highlightColor) { PrivacyNavigator.openUserAgreement(context) }
+        SpanUtils.applyClickSpan(finalText, privacyText, highlightColor) { PrivacyNavigator.openPrivacyPolicy(context) }
+        SpanUtils.setSpannableText(textView, finalText)
     }
 
     fun showAgreementText(context: Context, textView: TextView) {
@@ -75,12 +74,12 @@ class FirstDialogFragment : BindingDialogFragment<PrivacyDialogUserProtocolBindi
         val privacyText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val highlightColor = ContextCompat.getColor(context, R.color.l丨)
         val finalText = SpannableString.valueOf(boldAgreement)
-        finalText.setClickSpan(userAgreeText, highlightColor) { PrivacyNavigator.openUserAgreement(context) }
-        finalText.setClickSpan(privacyText, highlightColor) { PrivacyNavigator.openPrivacyPolicy(context) }
+        SpanUtils.applyClickSpan(finalText, userAgreeText, highlightColor) { PrivacyNavigator.openUserAgreement(context) }
+        SpanUtils.applyClickSpan(finalText, privacyText, highlightColor) { PrivacyNavigator.openPrivacyPolicy(context) }
         boldTitles.forEach { title ->
             finalText.applySpan(title, StyleSpan(Typeface.BOLD))
         }
-        textView.setSpannableText(finalText)
+        SpanUtils.setSpannableText(textView, finalText)
     }
 
     fun CharSequence.findRange(str: String): IntRange {

@@ -1,5 +1,7 @@
 package com.obrato.hb.ui.main
 
+import app.ads.ui.log
+import app.ads.ui.pause
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -11,7 +13,6 @@ import com.obrato.hb.databinding.ActivitySelectSubjectBinding
 import com.obrato.hb.net.DriveLicenseParam
 import com.solroto.base.binding.BindingActivity
 import kotlinx.coroutines.launch
-import app.ads.ui.LogHelper
 import user.UserRepository
 import views.RedDotHelper
 import StringCrypto.StringDecoder
@@ -152,9 +153,9 @@ class SelectSubjectActivity : BindingActivity<ActivitySelectSubjectBinding>() {
                     if (user == null) {
                         val errMsg = res?.message ?: ""
                         if (errMsg.isNotEmpty()) {
-                            LogHelper.log(errMsg)
+                            log(errMsg)
                         } else {
-                            LogHelper.pause()
+                            pause()
                         }
                         return@launch
                     }

@@ -1,5 +1,7 @@
 package com.obrato.hb.ui.my
 
+import app.ads.ui.log
+import app.lifecycle2.reportEventOptional
 import android.annotation.SuppressLint
 import android.view.View
 import app.bootstrap.AppInitializer
@@ -8,10 +10,8 @@ import com.obrato.hb.databinding.HbActAboutBinding
 import com.solroto.base.binding.BindingActivity
 import app.lifecycle.ActivityTracker
 import app.lifecycle.AppInfoHelper
-import app.ads.ui.LogHelper
 import navigation.Navigator
 import app.ui.toolbar.createBackToolbar
-import app.lifecycle2.TrackEvents
 import user.UserInfo
 import app.ui2.ViewUtils.setThrottledClick
 
@@ -30,7 +30,7 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
         this.binding.tvEmail.text = emailText
         this.binding.tvEmail.setOnLongClickListener {
             ClipboardHelper.copyToClipboard(this, StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), emailText)
-            LogHelper.log(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            log(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             true
         }
         val userInfo = UserInfo
@@ -50,7 +50,7 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
                     finish()
                 }
             }.show(Navigator.getFragmentManager(this))
-            TrackEvents.reportEventOptionalDefaults(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            reportEventOptional(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         this.binding.tvDeleteAccount.setThrottledClick {
             HbDeleteAccountDialog.newInstance({
@@ -58,7 +58,7 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
                     ActivityTracker.finishAllActivities()
                 }
             }).show(Navigator.getFragmentManager(this))
-            TrackEvents.reportEventOptionalDefaults(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            reportEventOptional(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         this.binding.tvLoginOut.visibility = if (userInfo.isLoggedIn()) android.view.View.VISIBLE else android.view.View.GONE
         this.binding.tvDeleteAccount.visibility = if (userInfo.isLoggedIn()) android.view.View.VISIBLE else android.view.View.GONE

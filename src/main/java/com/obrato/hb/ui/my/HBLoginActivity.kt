@@ -1,5 +1,9 @@
 package com.obrato.hb.ui.my
 
+import app.ads.ui.log
+import app.lifecycle2.reportEventBasic
+import app.lifecycle2.reportEventOptional
+import app.lifecycle2.reportEventWithText
 import activityext.ActivityHelper
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -13,12 +17,10 @@ import com.obrato.hb.databinding.HbActLoginBinding
 import com.obrato.hb.net.HBApiRes
 import com.solroto.base.loading.LoadingActivity
 import com.ixnovik.wechat.WechatShare
-import app.ads.ui.LogHelper
 import presenter.PagedPresenter
 import service.RemoteConfigService
 import StringCrypto.StringDecoder as StringCrypto
 import app.ui.toolbar.inflateToolbar
-import app.lifecycle2.TrackEvents
 import app.ui2.SpanUtils
 import app.ui2.ViewUtils
 import app.ui2.ViewUtils.setThrottledClick
@@ -40,7 +42,7 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(),
         return inflateToolbar(this) { binding ->
             binding.back.setThrottledClick {
                 finish()
-                TrackEvents.reportEventOptional(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                reportEventOptional(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
             }
         }
     }
@@ -50,7 +52,7 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(),
         vm.loginStatus.observe(this) { res: HBApiRes<Any> ->
             when (res.code) {
                 200 -> {
-                    LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                     val gotoIntent = intent.getParcelableExtra<Intent>(
                         StringCrypto.decode(byteArrayOf(), byteArrayOf())
                     )
@@ -60,7 +62,7 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(),
                     }
                     setResult(10000)
                 }
-                -1 -> LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                -1 -> log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 4031009, 4031010 -> {
                     val data = res.message ?: ""
                     if (data.isNotEmpty()) {
@@ -68,12 +70,12 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(),
                         Qz2LoginFailDialog.newInstance(data) {
                             finish()
                             if (res.code == 4031009) {
-                                TrackEvents.reportEventWithText(
+                                reportEventWithText(
                                     StringCrypto.decode(byteArrayOf(), byteArrayOf()),
                                     StringCrypto.decode(byteArrayOf(), byteArrayOf())
                                 )
                             } else if (res.code == 4031010) {
-                                TrackEvents.reportEventWithText(
+                                reportEventWithText(
                                     StringCrypto.decode(byteArrayOf(), byteArrayOf()),
                                     StringCrypto.decode(byteArrayOf(), byteArrayOf())
                                 )
@@ -81,9 +83,9 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(),
                         }.show(ActivityHelper.fragmentManagerOf(this))
                         return@observe
                     }
-                    LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 }
-                else -> LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                else -> log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
             }
             finish()
         }
@@ -155,16 +157,16 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(),
         binding.tvLogin.setThrottledClick {
             if (!privacyChecked) {
                 shakePrivacyText()
-                LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
             } else {
                 if (!wechatHelper.isWechatInstalled()) {
-                    LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                     return@setThrottledClick
                 }
                 wechatHelper.register()
             }
-            TrackEvents.reportEventOptional(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+            reportEventOptional(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
         }
-        TrackEvents.reportEventBasic(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+        reportEventBasic(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
     }
 }

@@ -1,11 +1,11 @@
 package com.obrato.hb.ui.my
 
+import app.ads.ui.pause
+import app.lifecycle2.reportEventWithExtra
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.ads.ui.LogHelper
-import app.lifecycle2.TrackEvents
 import app.ui2.ViewUtils.setThrottledClick
 import app.user.UserRepository
 import StringCrypto.StringDecoder as StringCrypto
@@ -40,7 +40,7 @@ class HBLogoutDialog : BindingDialogFragment<HbDialogLogoutBinding>() {
                 val isLogout = UserRepository.syncUserMobile()
                 binding.loading.root.isVisible = false
                 if (!isLogout) {
-                    LogHelper.pause()
+                    pause()
                     return@launch
                 }
 
@@ -54,7 +54,7 @@ class HBLogoutDialog : BindingDialogFragment<HbDialogLogoutBinding>() {
                 )
             }
 
-            TrackEvents.reportEventWithExtra(
+            reportEventWithExtra(
                 StringCrypto.decrypt(
                     byteArrayOf(9, 4, 0, -6, -18, -89, -116, -40, -56, 21, -21, -54, 35, 69, 102, 22, 13, -43, -71, -50, -88, 93, -64, -28, 73, -26, -34, -118, 118, -31, -71, 27, 118, 49, -5, 26),
                     byteArrayOf(-100, 96, 100, -103, -127, -50, -13, -47, -16, 76, -89, 21, 119, 6, -50, -82, -88, 49, -73, -70, -107, -56, 79, -127, 83, -72, -70, -30, 5, -63, -89, -112, 63, 1, -98, 91)
@@ -66,7 +66,7 @@ class HBLogoutDialog : BindingDialogFragment<HbDialogLogoutBinding>() {
             resultCallback?.invoke(false)
             dismissAllowingStateLoss()
 
-            TrackEvents.reportEventWithExtra(
+            reportEventWithExtra(
                 StringCrypto.decrypt(
                     byteArrayOf(-9, -55, -43, 80, -11, 4, 28, 61, 108, 100, -13, -77, -18, 13, 103, -30, 78, -78, 11, 110, -78, 92, 22, -24, -37, -15, 21, -82, -99, 110, -124, -9, 109, 107, -107, 80),
                     byteArrayOf(98, -76, 49, 92, -51, 69, 84, -32, 50, -89, 116, 98, -60, 53, 76, 120, 91, -5, 3, 47, -88, -70, 107, -66, -68, 90, -46, 8, 56, 122, 0, 56, 55, 31, -88, 4)

@@ -24,7 +24,7 @@ import com.solroto.base.binding.BindingFragment
 
 import navigation.startActivity
 
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 import StringCrypto.StringDecoder
 /**
@@ -112,12 +112,12 @@ class HBMyFragment : BindingFragment<HbFragmentMyBinding>() {
         if (avatar.isNotEmpty()) {
             Glide.with(this)
                 .load(avatar)
-                .apply(ImageOptions().forAvatar())
+                .apply(RequestOptions().circleCrop())
                 .into(binding.ivAvatar)
         } else {
             Glide.with(this)
                 .load(R.mipmap.ic_default_avatar)
-                .apply(ImageOptions().forAvatar())
+                .apply(RequestOptions().circleCrop())
                 .into(binding.ivAvatar)
         }
         // 已是会员则隐藏开通会员入口

@@ -1,16 +1,17 @@
 package com.obrato.hb.ui.my
 
+import app.ads.ui.log
+import app.ads.ui.pause
 import StringCrypto.StringDecoder
 
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import analytics.reportEventWithExtra
+import app.lifecycle2.reportEventWithExtra
 import com.obrato.hb.databinding.HbDialogDeleteAccountBinding
 import com.solroto.base.binding.BindingDialogFragment
 import kotlinx.coroutines.launch
-import app.ads.ui.LogHelper
 import app.ui2.ViewUtils.setThrottledClick
 import user.UserRepository
 
@@ -36,19 +37,19 @@ class HbDeleteAccountDialog: BindingDialogFragment<HbDialogDeleteAccountBinding>
                 val data = UserRepository.fetchBooleanFlag()
                 binding.loading.root.isVisible = false
                 if (data) {
-                    LogHelper.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     listener?.invoke(true)
                     dismissAllowingStateLoss()
                 } else {
-                    LogHelper.pause()
+                    pause()
                 }
             }
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()).reportEventWithExtra()
+            reportEventWithExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         binding.tvCancel.setThrottledClick {
             listener?.invoke(false)
             dismissAllowingStateLoss()
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()).reportEventWithExtra()
+            reportEventWithExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 

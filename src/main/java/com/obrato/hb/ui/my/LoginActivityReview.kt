@@ -1,5 +1,10 @@
 package com.obrato.hb.ui.my
 
+import app.ads.ui.log
+import app.ads.ui.showToast
+import app.lifecycle2.reportEventBasic
+import app.lifecycle2.reportEventOptional
+import app.lifecycle2.reportEventWithText
 import StringCrypto.StringDecoder as StringCrypto
 import service.RemoteConfigService
 import navigation.NavHelper
@@ -13,10 +18,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.ads.ui.LogHelper
-import app.ads.ui.ToastUtils
 import app.bootstrap.AppInitializer
-import app.lifecycle2.TrackEvents
 import app.ui.toolbar.inflateToolbar
 import app.ui2.SpanUtils
 import app.ui2.ViewUtils
@@ -58,9 +60,9 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         val privacy = StringCrypto.decode(byteArrayOf(), byteArrayOf())
         val service = StringCrypto.decode(byteArrayOf(), byteArrayOf())
         val text = SpannableString.valueOf(title)
-        SpanUtils.addClickSpan(text, privacy, -12087818){ AppInitializer.getConfig().openUserAgreement(this) }
-        SpanUtils.addClickSpan(text, service, -12087818){ AppInitializer.getConfig().openPrivacyPolicy(this) }
-        SpanUtils.applySpans(tv, text)
+        SpanUtils.applyClickSpan(text, privacy, -12087818){ AppInitializer.getConfig().openUserAgreement(this) }
+        SpanUtils.applyClickSpan(text, service, -12087818){ AppInitializer.getConfig().openPrivacyPolicy(this) }
+        SpanUtils.setSpannableText(tv, text)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,18 +106,18 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         binding.tvLogin.setThrottledClick {
             val account = binding.zhanghaoEt.text.trim()
             if (account.isEmpty()) {
-                ToastUtils.showToast(this, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                this.showToast(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 return@setThrottledClick
             }
             val pwd = binding.mimaEt.text.trim()
             if (pwd.isEmpty()) {
-                ToastUtils.showToast(this, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                this.showToast(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 return@setThrottledClick
             }
 
             if (!agreed) {
                 shakePrivacyText()
-                LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 return@setThrottledClick
             }
 
@@ -125,12 +127,12 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                 val response = UserRepository.reviewLogin(reviewParam)
                 val success = response?.data?.success == true
                 if (success) {
-                    ToastUtils.showToast(this@LoginActivityReview, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    this@LoginActivityReview.showToast(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                     UserRepository.setAccessToken("")
                     UserRepository.fetchUserInfo()
                     finish()
                 } else {
-                    ToastUtils.showToast(this@LoginActivityReview, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    this@LoginActivityReview.showToast(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
         }
@@ -138,17 +140,17 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         binding.wxLl.setThrottledClick {
             if (!agreed) {
                 shakePrivacyText()
-                LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
             } else {
                 if (!wechatApi.isWechatInstalled()) {
-                    LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                     return@setThrottledClick
                 }
                 wechatApi.register()
             }
-            TrackEvents.reportEventOptional(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+            reportEventOptional(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
         }
-        TrackEvents.reportEventBasic(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+        reportEventBasic(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun observeLoginStatus() {
@@ -156,7 +158,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         (vm).loginStatus.observe(this) { res ->
             when (res.code) {
                 200 -> {
-                    LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                     val nextIntent = intent.getParcelableExtra<Intent>(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                     if (nextIntent != null) {
                         nextIntent.setPackage(packageName)
@@ -165,7 +167,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                     setResult(10000)
                 }
                 -1 -> {
-                    LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 }
                 4031009, 4031010 -> {
                     val msg = res.message ?: ""
@@ -174,18 +176,18 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                         Qz2LoginFailDialog.newInstance(msg) {
                             finish()
                             if (res.code == 4031009) {
-                                TrackEvents.reportEventWithText(StringCrypto.decode(byteArrayOf(), byteArrayOf()), StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                                reportEventWithText(StringCrypto.decode(byteArrayOf(), byteArrayOf()), StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                             } else if (res.code == 4031010) {
-                                TrackEvents.reportEventWithText(StringCrypto.decode(byteArrayOf(), byteArrayOf()), StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                                reportEventWithText(StringCrypto.decode(byteArrayOf(), byteArrayOf()), StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                             }
                         }.show(NavHelper.getFragmentManager(this))
                         return@observe
                     } else {
-                        LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                        log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                     }
                 }
                 else -> {
-                    LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
             finish()
@@ -196,7 +198,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         return inflateToolbar(this) { toolbar ->
             toolbar.back.setThrottledClick { 
                 finish()
-                TrackEvents.reportEventOptional(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                reportEventOptional(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
             }
         }
     }

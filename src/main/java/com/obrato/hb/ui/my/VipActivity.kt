@@ -1,5 +1,6 @@
 package com.obrato.hb.ui.my
 
+import app.ads.ui.log
 import StringCrypto.StringDecoder
 import adapters.DataSource
 import android.os.Bundle
@@ -19,7 +20,6 @@ import com.obrato.hb.net.PayParam
 import com.obrato.hb.net.VipConfigBean
 import com.solroto.base.binding.BindingActivity
 import com.tencent.mmkv.MMKV
-import app.ads.ui.LogHelper
 import helper.FragmentUtils
 import kotlinx.coroutines.launch
 import app.ui.toolbar.createBackToolbar
@@ -164,7 +164,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
     private fun showErrorToast(message: String) {
         orderNum = ""
         binding.loading.root.visibility = View.GONE
-        LogHelper.log(message)
+        log(message)
 
     }
 
@@ -219,7 +219,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
         binding.loading.root.visibility = View.GONE
         UserManager.syncUserInfo()
         updateVipState()
-        LogHelper.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
     }
 
@@ -258,7 +258,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
 
                 override fun cancel() {
                     binding.loading.root.visibility = View.GONE
-                    LogHelper.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
 
                 override fun fail() {
@@ -268,7 +268,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
             })
         } else {
             binding.loading.root.visibility = View.GONE
-            hbApiRes?.message?.let { LogHelper.log(it) }
+            hbApiRes?.message?.let { log(it) }
         }
     }
 }

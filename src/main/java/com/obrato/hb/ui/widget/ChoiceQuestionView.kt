@@ -1,8 +1,8 @@
 package com.obrato.hb.ui.widget
 
+import app.ads.ui.log
 import StringCrypto.StringDecoder
 import app.state.DataSource
-import app.ads.ui.LogHelper
 import app.ui2.SpanUtils
 import app.ui2.ViewUtils.setThrottledClick
 import app.ui2.ViewUtils.setThrottledClicks
@@ -113,7 +113,7 @@ class ChoiceQuestionView @JvmOverloads constructor(
         // 大/小两个下一步按钮共用点击逻辑
         listOf(binding.nextBigTv, binding.nextSmallTv).setThrottledClicks {
             if (mSelectList.isEmpty()) {
-                LogHelper.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             } else {
                 if (binding.nextBigTv.text != StringDecoder.decode(byteArrayOf(), byteArrayOf()) &&
                     binding.nextSmallTv.text != StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -52,13 +52,13 @@ class PermissionUsageDialog : DialogFragment() {
 
     /** Returns the parent fragment or, failing that, the activity as [T]; throws if neither is a [T]. */
     @Throws(Exception::class)
-    inline fun <reified T> requireHost(): T {
+    inline fun <reified T> findHost(): T {
         return (parentFragment as? T)
             ?: (requireActivity() as? T)
             ?: throw Exception("${PermissionUsageDialog::class.java}" + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${T::class.java}")
     }
 
-    inline fun <reified T> findHost(): T? {
+    inline fun <reified T> findHostOrNull(): T? {
         return (parentFragment as? T) ?: (requireActivity() as? T)
     }
 
