@@ -20,11 +20,11 @@ abstract class BindingDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     /** Back does nothing while this is true. */
     open fun blockBackPress(): Boolean = false
-    open fun isCancelableDialog(): Boolean = false
+    open fun isCancelableDialog(): Boolean = true
     open fun isCancelableOnTouchOutside(): Boolean = false
     open fun isFullWidth(): Boolean = false
     open fun isFullScreen(): Boolean = false
-    open fun isTransparentBackground(): Boolean = true
+    open fun isTransparentBackground(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

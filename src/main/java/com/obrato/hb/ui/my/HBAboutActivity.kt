@@ -49,7 +49,7 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
                 if (result) {
                     finish()
                 }
-            }.show(Navigator.getFragmentManager(this))
+            }.showDialog(Navigator.getFragmentManager(this))
             reportEventOptional(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         this.binding.tvDeleteAccount.setThrottledClick {
@@ -57,7 +57,7 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
                 if (it) {
                     ActivityTracker.finishAllActivities()
                 }
-            }).show(Navigator.getFragmentManager(this))
+            }).showDialog(Navigator.getFragmentManager(this))
             reportEventOptional(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         this.binding.tvLoginOut.visibility = if (userInfo.isLoggedIn()) android.view.View.VISIBLE else android.view.View.GONE

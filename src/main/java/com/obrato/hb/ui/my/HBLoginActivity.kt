@@ -80,7 +80,7 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(),
                                     StringCrypto.decode(byteArrayOf(), byteArrayOf())
                                 )
                             }
-                        }.show(ActivityHelper.fragmentManagerOf(this))
+                        }.showDialog(ActivityHelper.fragmentManagerOf(this))
                         return@observe
                     }
                     log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))

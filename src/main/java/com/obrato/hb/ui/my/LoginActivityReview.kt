@@ -180,7 +180,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                             } else if (res.code == 4031010) {
                                 reportEventWithText(StringCrypto.decode(byteArrayOf(), byteArrayOf()), StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                             }
-                        }.show(NavHelper.getFragmentManager(this))
+                        }.showDialog(NavHelper.getFragmentManager(this))
                         return@observe
                     } else {
                         log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))

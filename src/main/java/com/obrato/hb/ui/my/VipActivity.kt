@@ -209,7 +209,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
                     }
                     vipAdapter.notifyDataSetChanged()
                 }
-                .show(FragmentUtils.getFragmentManager(this@VipActivity))
+                .showDialog(FragmentUtils.getFragmentManager(this@VipActivity))
         }
 
     }

@@ -16,7 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.obrato.extension.loadImageWithDefaults
+import com.obrato.extension.loadImage
 import com.obrato.hb.R
 import com.obrato.hb.databinding.ViewSingleChoiceQuestionBinding
 import com.obrato.hb.net.DrivingExamQuestion
@@ -156,7 +156,7 @@ class ChoiceQuestionView @JvmOverloads constructor(
             if (question.fileUrl.isNotEmpty()) {
                 it.visibility = VISIBLE
                 val url = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + question.fileUrl
-                it.loadImageWithDefaults(url)
+                it.loadImage(url)
             } else {
                 it.visibility = GONE
             }
