@@ -21,7 +21,7 @@ abstract class BindingFragment<VB : ViewBinding> : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        resetStatusBarOffsets(runCatching { ImmersionBar.with(this) }.getOrNull())
+        resetStatusBarOffsets(ImmersionBar.with(this))
     }
 
     /** Sets the status bar for this page when it shows. */
