@@ -28,12 +28,9 @@ object BindingUtils {
     ): B {
         val vbClass = TypeArgumentResolver.resolveTypeArgument(activity.javaClass, ViewBinding::class.java)!!
 
-        val inflateMethod = vbClass.getDeclaredMethod(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            LayoutInflater::class.java,
-            ViewGroup::class.java,
-            Boolean::class.javaPrimitiveType
-        )
+        // The factory's name is hidden (it decodes to nothing here): the static method is found by its parameters.
+        val params = arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+        val inflateMethod = vbClass.declaredMethods.first { it.parameterTypes.contentEquals(params) }
 
         return inflateMethod.invoke(
             null,

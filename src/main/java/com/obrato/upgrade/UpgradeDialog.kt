@@ -1,10 +1,12 @@
 package com.obrato.upgrade
 
+import app.lifecycle2.reportEventBasic
+import app.lifecycle2.reportEventOptional
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.lifecycle2.TrackEvents
 import app.ui2.ViewUtils
+import app.ui2.ViewUtils.setThrottledClick
 import StringCrypto.StringDecoder
 import com.obrato.upgrade.databinding.UpgradeDialogUpgradeBinding
 import com.solroto.base.binding.BindingDialogFragment
@@ -36,7 +38,7 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
         }
     }
 
-    override fun isMatchParentWidth(): Boolean {
+    override fun isFullWidth(): Boolean {
         return true
     }
 
@@ -46,7 +48,7 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        TrackEvents.reportEventBasicDefaults(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        reportEventBasic(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         /* 更新版本号 */
         val version = requireArguments().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
@@ -57,29 +59,29 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
         /* 强制更新 */
         val isForce = requireArguments().getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         /* 显示版本号 */
-        binding().tvVersion.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + version + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        binding.tvVersion.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + version + StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         if (content.isNotEmpty()) {
             for (item in content) {
-                binding().tvContentValue.append(item)
-                binding().tvContentValue.append("\n")
+                binding.tvContentValue.append(item)
+                binding.tvContentValue.append("\n")
             }
         } else {
-            binding().tvContentLabel.text = ""
+            binding.tvContentLabel.text = ""
         }
 
         /* 取消 */
-        binding().tvCancel.visibility = if (!isForce) View.VISIBLE else View.GONE
-        binding().vGap.visibility = if (!isForce) View.VISIBLE else View.GONE
+        binding.tvCancel.visibility = if (!isForce) View.VISIBLE else View.GONE
+        binding.vGap.visibility = if (!isForce) View.VISIBLE else View.GONE
 
-        ViewUtils.setThrottledClick(binding().tvCancel) {
-            TrackEvents.reportEventOptionalDefaults(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        binding.tvCancel.setThrottledClick {
+            reportEventOptional(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             dismissAllowingStateLoss()
         }
 
         /* 确定 */
-        ViewUtils.setThrottledClick(binding().tvInstall) {
-            TrackEvents.reportEventOptionalDefaults(if (isForce) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        binding.tvInstall.setThrottledClick {
+            reportEventOptional(if (isForce) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             UpgradeManager.instance.install(requireContext(), File(fullPath))
         }
         UpgradeManager.instance.saveLastCheckTime(System.currentTimeMillis())

@@ -1,5 +1,7 @@
 package com.obrato.hb.ui.my
 
+import app.ads.ui.log
+import app.lifecycle2.reportEventOptional
 import android.annotation.SuppressLint
 import android.view.View
 import app.bootstrap.AppInitializer
@@ -8,12 +10,10 @@ import com.obrato.hb.databinding.HbActAboutBinding
 import com.solroto.base.binding.BindingActivity
 import app.lifecycle.ActivityTracker
 import app.lifecycle.AppInfoHelper
-import app.ads.ui.LogHelper
 import navigation.Navigator
-import app.ui.toolbar.ToolbarFactory
-import app.lifecycle2.TrackEvents
+import app.ui.toolbar.createBackToolbar
 import user.UserInfo
-import views.setThrottledClick
+import app.ui2.ViewUtils.setThrottledClick
 
 class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
 
@@ -30,7 +30,7 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
         this.binding.tvEmail.text = emailText
         this.binding.tvEmail.setOnLongClickListener {
             ClipboardHelper.copyToClipboard(this, StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), emailText)
-            LogHelper.log(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            log(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             true
         }
         val userInfo = UserInfo
@@ -49,23 +49,23 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
                 if (result) {
                     finish()
                 }
-            }.show(Navigator.getFragmentManager(this))
-            TrackEvents.reportEventOptionalDefaults(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }.showDialog(Navigator.getFragmentManager(this))
+            reportEventOptional(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         this.binding.tvDeleteAccount.setThrottledClick {
             HbDeleteAccountDialog.newInstance({
                 if (it) {
                     ActivityTracker.finishAllActivities()
                 }
-            }).show(Navigator.getFragmentManager(this))
-            TrackEvents.reportEventOptionalDefaults(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }).showDialog(Navigator.getFragmentManager(this))
+            reportEventOptional(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         this.binding.tvLoginOut.visibility = if (userInfo.isLoggedIn()) android.view.View.VISIBLE else android.view.View.GONE
         this.binding.tvDeleteAccount.visibility = if (userInfo.isLoggedIn()) android.view.View.VISIBLE else android.view.View.GONE
     }
 
-    override fun createTitleBar(): View {
-        return ToolbarFactory.createBackToolbar(this, StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    override fun createToolbar(): View {
+        return createBackToolbar(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
 }

@@ -1,5 +1,10 @@
 package com.obrato.hb.ui.my
 
+import app.ads.ui.log
+import app.ads.ui.showToast
+import app.lifecycle2.reportEventBasic
+import app.lifecycle2.reportEventOptional
+import app.lifecycle2.reportEventWithText
 import StringCrypto.StringDecoder as StringCrypto
 import service.RemoteConfigService
 import navigation.NavHelper
@@ -13,13 +18,11 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.ads.ui.LogHelper
-import app.ads.ui.ToastUtils
 import app.bootstrap.AppInitializer
-import app.lifecycle2.TrackEvents
-import app.ui.toolbar.ToolbarFactory
+import app.ui.toolbar.inflateToolbar
 import app.ui2.SpanUtils
 import app.ui2.ViewUtils
+import app.ui2.ViewUtils.setThrottledClick
 import user.UserRepository
 import com.obrato.hb.R
 import com.obrato.hb.databinding.ActLoginReviewBinding
@@ -39,15 +42,15 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
     }
 
     override fun onWechatCodeReceived(code: String) {
-        getViewModel().bindWechat(code)
+        vm.bindWechat(code)
     }
     
     private fun updateCheckIcon() {
-        getViewBinding().ivChecked.setImageResource(if (agreed) R.mipmap.ic_login_checked else R.mipmap.ic_login_unchecked)
+        binding.ivChecked.setImageResource(if (agreed) R.mipmap.ic_login_checked else R.mipmap.ic_login_unchecked)
     }
 
     private fun shakePrivacyText() {
-        val tv = getViewBinding().tvPrivacy
+        val tv = binding.tvPrivacy
         val animator = ObjectAnimator.ofFloat(tv, StringCrypto.decode(byteArrayOf(), byteArrayOf()), 0f, -20f, 20f, -20f, 20f, 0f)
         animator.duration = 500
         animator.start()
@@ -57,105 +60,105 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         val privacy = StringCrypto.decode(byteArrayOf(), byteArrayOf())
         val service = StringCrypto.decode(byteArrayOf(), byteArrayOf())
         val text = SpannableString.valueOf(title)
-        SpanUtils.addClickSpan(text, privacy, -12087818){ AppInitializer.getConfig().openUserAgreement(this) }
-        SpanUtils.addClickSpan(text, service, -12087818){ AppInitializer.getConfig().openPrivacyPolicy(this) }
-        SpanUtils.applySpans(tv, text)
+        SpanUtils.applyClickSpan(text, privacy, -12087818){ AppInitializer.getConfig().openUserAgreement(this) }
+        SpanUtils.applyClickSpan(text, service, -12087818){ AppInitializer.getConfig().openPrivacyPolicy(this) }
+        SpanUtils.setSpannableText(tv, text)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         
         // Setup listeners for Login Button state
-        getViewBinding().zhanghaoEt.addTextChangedListener(object : TextWatcher {
+        binding.zhanghaoEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val account = s.toString().trim()
-                val pwd = getViewBinding().mimaEt.text.trim()
+                val pwd = binding.mimaEt.text.trim()
                 if (account.isNotEmpty() && pwd.isNotEmpty()) {
-                    getViewBinding().tvLogin.delegate.ll(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
                 } else {
-                    getViewBinding().tvLogin.delegate.ll(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
                 }
             }
         })
-        getViewBinding().mimaEt.addTextChangedListener(object : TextWatcher {
+        binding.mimaEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val pwd = s.toString().trim()
-                if (pwd.isNotEmpty() && getViewBinding().zhanghaoEt.text.trim().isNotEmpty()) {
-                    getViewBinding().tvLogin.delegate.ll(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
+                if (pwd.isNotEmpty() && binding.zhanghaoEt.text.trim().isNotEmpty()) {
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
                 } else {
-                    getViewBinding().tvLogin.delegate.ll(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor(StringCrypto.decode(byteArrayOf(), byteArrayOf())))
                 }
             }
         })
 
-        setPrivacySpans(getViewBinding().tvPrivacy, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+        setPrivacySpans(binding.tvPrivacy, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
         updateCheckIcon()
 
-        ViewUtils.setThrottledClick(getViewBinding().ivChecked) {
+        binding.ivChecked.setThrottledClick {
             agreed = !agreed
             updateCheckIcon()
         }
 
-        ViewUtils.setThrottledClick(getViewBinding().tvLogin) {
-            val account = getViewBinding().zhanghaoEt.text.trim()
+        binding.tvLogin.setThrottledClick {
+            val account = binding.zhanghaoEt.text.trim()
             if (account.isEmpty()) {
-                ToastUtils.showToast(this, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                this.showToast(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 return@setThrottledClick
             }
-            val pwd = getViewBinding().mimaEt.text.trim()
+            val pwd = binding.mimaEt.text.trim()
             if (pwd.isEmpty()) {
-                ToastUtils.showToast(this, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                this.showToast(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 return@setThrottledClick
             }
 
             if (!agreed) {
                 shakePrivacyText()
-                LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 return@setThrottledClick
             }
 
             lifecycleScope.launch {
-                val reviewParam = ReviewLoginParam(getViewBinding().zhanghaoEt.text.toString(), getViewBinding().mimaEt.text.toString())
+                val reviewParam = ReviewLoginParam(binding.zhanghaoEt.text.toString(), binding.mimaEt.text.toString())
                 
                 val response = UserRepository.reviewLogin(reviewParam)
                 val success = response?.data?.success == true
                 if (success) {
-                    ToastUtils.showToast(this@LoginActivityReview, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    this@LoginActivityReview.showToast(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                     UserRepository.setAccessToken("")
                     UserRepository.fetchUserInfo()
                     finish()
                 } else {
-                    ToastUtils.showToast(this@LoginActivityReview, StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    this@LoginActivityReview.showToast(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
         }
 
-        ViewUtils.setThrottledClick(getViewBinding().wxLl) {
+        binding.wxLl.setThrottledClick {
             if (!agreed) {
                 shakePrivacyText()
-                LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
             } else {
                 if (!wechatApi.isWechatInstalled()) {
-                    LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                     return@setThrottledClick
                 }
                 wechatApi.register()
             }
-            TrackEvents.reportEventOptional(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+            reportEventOptional(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
         }
-        TrackEvents.reportEventBasic(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+        reportEventBasic(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun observeLoginStatus() {
         super.observeLoginStatus()
-        (getViewModel()).loginStatus.observe(this) { res ->
+        (vm).loginStatus.observe(this) { res ->
             when (res.code) {
                 200 -> {
-                    LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                     val nextIntent = intent.getParcelableExtra<Intent>(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                     if (nextIntent != null) {
                         nextIntent.setPackage(packageName)
@@ -164,7 +167,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                     setResult(10000)
                 }
                 -1 -> {
-                    LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 }
                 4031009, 4031010 -> {
                     val msg = res.message ?: ""
@@ -173,18 +176,18 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                         Qz2LoginFailDialog.newInstance(msg) {
                             finish()
                             if (res.code == 4031009) {
-                                TrackEvents.reportEventWithText(StringCrypto.decode(byteArrayOf(), byteArrayOf()), StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                                reportEventWithText(StringCrypto.decode(byteArrayOf(), byteArrayOf()), StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                             } else if (res.code == 4031010) {
-                                TrackEvents.reportEventWithText(StringCrypto.decode(byteArrayOf(), byteArrayOf()), StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                                reportEventWithText(StringCrypto.decode(byteArrayOf(), byteArrayOf()), StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                             }
-                        }.show(NavHelper.getFragmentManager(this))
+                        }.showDialog(NavHelper.getFragmentManager(this))
                         return@observe
                     } else {
-                        LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                        log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                     }
                 }
                 else -> {
-                    LogHelper.log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                    log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
             finish()
@@ -192,10 +195,10 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
     }
 
     override fun createToolbar(): View {
-        return ToolbarFactory.inflateToolbar(this) { toolbar ->
-            ViewUtils.setThrottledClick(toolbar.back) { 
+        return inflateToolbar(this) { toolbar ->
+            toolbar.back.setThrottledClick { 
                 finish()
-                TrackEvents.reportEventOptional(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                reportEventOptional(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
             }
         }
     }

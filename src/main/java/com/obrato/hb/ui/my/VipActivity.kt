@@ -1,5 +1,6 @@
 package com.obrato.hb.ui.my
 
+import app.ads.ui.log
 import StringCrypto.StringDecoder
 import adapters.DataSource
 import android.os.Bundle
@@ -19,14 +20,14 @@ import com.obrato.hb.net.PayParam
 import com.obrato.hb.net.VipConfigBean
 import com.solroto.base.binding.BindingActivity
 import com.tencent.mmkv.MMKV
-import app.ads.ui.LogHelper
 import helper.FragmentUtils
 import kotlinx.coroutines.launch
-import app.ui.toolbar.ToolbarFactory
+import app.ui.toolbar.createBackToolbar
 import user.UserManager
 import app.user.WelfareRepository
 import app.ui2.NumberUtils
 import app.ui2.ViewUtils
+import app.ui2.ViewUtils.setThrottledClick
 import wechat.WechatCallback
 import wechat.WechatManager
 
@@ -81,15 +82,15 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
     }
 
     override fun createToolbar(): View {
-        return ToolbarFactory.createBackToolbar(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        return createBackToolbar(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ViewUtils.setThrottledClick(binding.confirmIv) {
+        binding.confirmIv.setThrottledClick {
             pay()
         }
-        ViewUtils.setThrottledClick(binding.yonghuTv) {
+        binding.yonghuTv.setThrottledClick {
             AppInitializer.config.showUserAgreement(this)
         }
         with(binding.soutiRv) {
@@ -163,7 +164,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
     private fun showErrorToast(message: String) {
         orderNum = ""
         binding.loading.root.visibility = View.GONE
-        LogHelper.log(message)
+        log(message)
 
     }
 
@@ -208,7 +209,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
                     }
                     vipAdapter.notifyDataSetChanged()
                 }
-                .show(FragmentUtils.getFragmentManager(this@VipActivity))
+                .showDialog(FragmentUtils.getFragmentManager(this@VipActivity))
         }
 
     }
@@ -218,7 +219,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
         binding.loading.root.visibility = View.GONE
         UserManager.syncUserInfo()
         updateVipState()
-        LogHelper.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
     }
 
@@ -257,7 +258,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
 
                 override fun cancel() {
                     binding.loading.root.visibility = View.GONE
-                    LogHelper.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
 
                 override fun fail() {
@@ -267,7 +268,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
             })
         } else {
             binding.loading.root.visibility = View.GONE
-            hbApiRes?.message?.let { LogHelper.log(it) }
+            hbApiRes?.message?.let { log(it) }
         }
     }
 }

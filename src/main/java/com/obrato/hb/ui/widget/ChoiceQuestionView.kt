@@ -1,11 +1,11 @@
 package com.obrato.hb.ui.widget
 
+import app.ads.ui.log
 import StringCrypto.StringDecoder
 import app.state.DataSource
-import app.ads.ui.LogHelper
 import app.ui2.SpanUtils
-import app.ui2.setThrottledClickDefaults
-import app.ui2.setThrottledClicks
+import app.ui2.ViewUtils.setThrottledClick
+import app.ui2.ViewUtils.setThrottledClicks
 import app.view.VisibilityHelper
 import android.content.Context
 import android.graphics.Color
@@ -16,7 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.obrato.extension.loadImageWithDefaults
+import com.obrato.extension.loadImage
 import com.obrato.hb.R
 import com.obrato.hb.databinding.ViewSingleChoiceQuestionBinding
 import com.obrato.hb.net.DrivingExamQuestion
@@ -34,7 +34,7 @@ class ChoiceQuestionView @JvmOverloads constructor(
 
     init {
         binding = ViewSingleChoiceQuestionBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.aLl.setThrottledClickDefaults { // A 选项
+        binding.aLl.setThrottledClick { // A 选项
             mSelectList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (testMode) {
                 if (currentQuestion?.questionType == 2) {
@@ -53,7 +53,7 @@ class ChoiceQuestionView @JvmOverloads constructor(
             }
         }
 
-        binding.bLl.setThrottledClickDefaults { // B 选项
+        binding.bLl.setThrottledClick { // B 选项
             mSelectList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (testMode) {
                 if (currentQuestion?.questionType == 2) {
@@ -72,7 +72,7 @@ class ChoiceQuestionView @JvmOverloads constructor(
             }
         }
 
-        binding.cLl.setThrottledClickDefaults { // C 选项
+        binding.cLl.setThrottledClick { // C 选项
             mSelectList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (testMode) {
                 if (currentQuestion?.questionType == 2) {
@@ -91,7 +91,7 @@ class ChoiceQuestionView @JvmOverloads constructor(
             }
         }
 
-        binding.dLl.setThrottledClickDefaults { // D 选项
+        binding.dLl.setThrottledClick { // D 选项
             mSelectList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (testMode) {
                 if (currentQuestion?.questionType == 2) {
@@ -113,7 +113,7 @@ class ChoiceQuestionView @JvmOverloads constructor(
         // 大/小两个下一步按钮共用点击逻辑
         listOf(binding.nextBigTv, binding.nextSmallTv).setThrottledClicks {
             if (mSelectList.isEmpty()) {
-                LogHelper.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             } else {
                 if (binding.nextBigTv.text != StringDecoder.decode(byteArrayOf(), byteArrayOf()) &&
                     binding.nextSmallTv.text != StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -156,7 +156,7 @@ class ChoiceQuestionView @JvmOverloads constructor(
             if (question.fileUrl.isNotEmpty()) {
                 it.visibility = VISIBLE
                 val url = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + question.fileUrl
-                it.loadImageWithDefaults(url)
+                it.loadImage(url)
             } else {
                 it.visibility = GONE
             }

@@ -33,13 +33,13 @@ class PermissionUsageDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ImmersionBar.with(this)
-            ?.LiLI1I(true)
+            ?.statusBarDarkFont(true)
             ?.apply {
-                i丨.iLlI丨1丨丨 = 0
-                i丨.丨丨l丨丨ll = 0
+                barParams.statusBarColor = 0
+                barParams.navigationBarColor = 0
             }
-            ?.LlillI(false)
-            ?.i丨iIlI1l丨()
+            ?.fitsSystemWindows(false)
+            ?.init()
         dialog?.setOnKeyListener { di, keyCode, event -> handleKey(di, keyCode, event) }
         val it = requireArguments()
         val title = it.getCharSequence(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -52,13 +52,13 @@ class PermissionUsageDialog : DialogFragment() {
 
     /** Returns the parent fragment or, failing that, the activity as [T]; throws if neither is a [T]. */
     @Throws(Exception::class)
-    inline fun <reified T> requireHost(): T {
+    inline fun <reified T> findHost(): T {
         return (parentFragment as? T)
             ?: (requireActivity() as? T)
             ?: throw Exception("${PermissionUsageDialog::class.java}" + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${T::class.java}")
     }
 
-    inline fun <reified T> findHost(): T? {
+    inline fun <reified T> findHostOrNull(): T? {
         return (parentFragment as? T) ?: (requireActivity() as? T)
     }
 
