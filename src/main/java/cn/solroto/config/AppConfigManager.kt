@@ -1,6 +1,7 @@
 package cn.solroto.config
 
 import android.app.Application
+import appcore.AppGlobals
 import app.lifecycle2.NetworkStore
 import app.tracking.EventReportGate
 import cn.solroto.api.model.DeviceApiRes
@@ -21,7 +22,7 @@ import retrofit2.http.POST
  * the switches read from it. The server address is the system property `app.server`, else the string resource
  * `server_url`.
  */
-object AppConfigManager {
+object AppConfigManager : AppGlobals {
 
     interface ConfigApi {
         @POST("config")
@@ -34,7 +35,7 @@ object AppConfigManager {
     private var refreshJob: Job? = null
     private var onConfigLoaded: ((AppConfig) -> Unit)? = null
 
-    var channel = ""
+    override var channel = ""
         private set
     var privacyUrl = ""
         private set
@@ -84,6 +85,9 @@ object AppConfigManager {
         onConfigLoaded?.invoke(loaded)
         return loaded
     }
+
+    /** The config's upgrade entries, keyed by channel, fetched now; empty when the server does not answer. */
+    override suspend fun fetchConfig(): Map<String, Any> = fetch()?.upgrade ?: emptyMap()
 
     /** Fetches the config again every half hour while the app runs. */
     fun startRefresh() {

@@ -19,6 +19,9 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
 
     companion object {
 
+        // The hidden argument keys all decode to one empty string here: an empty key falls back to the value's name.
+        private fun key(hidden: String, name: String) = hidden.ifEmpty { name }
+
         fun newInstance(
             version: String,
             content: List<String>,
@@ -27,13 +30,13 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
         ) = UpgradeDialog().apply {
             arguments = bundleOf(
                 /* 更新版本号 */
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to version,
+                key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "version") to version,
                 /* 更新内容 */
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to content,
+                key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "content") to content,
                 /* 安装包路径 */
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to fullPath,
+                key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "fullPath") to fullPath,
                 /* 强制更新 */
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to isForce
+                key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "isForce") to isForce
             )
         }
     }
@@ -51,13 +54,13 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
         reportEventBasic(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         /* 更新版本号 */
-        val version = requireArguments().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
+        val version = requireArguments().getString(key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "version")) ?: ""
         /* 更新内容 */
-        val content = requireArguments().getStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: emptyList()
+        val content = requireArguments().getStringArrayList(key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "content")) ?: emptyList()
         /* 安装包路径 */
-        val fullPath = requireArguments().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
+        val fullPath = requireArguments().getString(key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "fullPath")) ?: ""
         /* 强制更新 */
-        val isForce = requireArguments().getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val isForce = requireArguments().getBoolean(key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "isForce"))
         /* 显示版本号 */
         binding.tvVersion.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + version + StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
@@ -82,8 +85,8 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
         /* 确定 */
         binding.tvInstall.setThrottledClick {
             reportEventOptional(if (isForce) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            UpgradeManager.instance.install(requireContext(), File(fullPath))
+            UpgradeManager.installApk(requireContext(), File(fullPath))
         }
-        UpgradeManager.instance.saveLastCheckTime(System.currentTimeMillis())
+        UpgradeManager.setLastCheckTimeValue(System.currentTimeMillis())
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider
 import appcore.AppGlobals
 import app.lifecycle3.ResumeHook
 import com.tencent.mmkv.MMKV
-import crypto.md5
+import app.crypto.hashed
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,30 +18,31 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.lifecycle.ActivityTracker
+import app.lifecycle2.ActivityTracker
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import app.support.AppMonitor
 import utils.ParseUtils
 
 object UpgradeManager {
 
     private val store by lazy {
-        MMKV.initialize(AppMonitor.application)
+        MMKV.initialize(application)
         MMKV.mmkvWithID(
             StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
     }
     private val updateMutex = Mutex()
+    private lateinit var application: Application
     private lateinit var config: AppGlobals
     private var debugEnabled: Boolean = false
+    // The hidden key decodes to "" here, which the store's other values also use: an empty key falls back to the name.
     private var lastCheckTime: Long
         get() = store.getLong(
-            StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L
+            StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "lastCheckTime" }, 0L
         )
         set(value) {
             store.putLong(
-                StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), value
+                StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "lastCheckTime" }, value
             )
         }
 
@@ -52,14 +53,14 @@ object UpgradeManager {
         apkPath: String,
         force: Boolean,
     ) {
-        if (ActivityTracker.isAppForeground) {
+        if (!ActivityTracker.isForeground()) {
             log(
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             return
         }
 
-        val activity = ActivityTracker.topActivity as? AppCompatActivity
+        val activity = ActivityTracker.getTopActivity() as? AppCompatActivity
         if (activity == null) {
             log(
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -136,21 +137,21 @@ object UpgradeManager {
         @Suppress("UNCHECKED_CAST") val info = updateInfo as Map<String, Any>
         //配置参数.
         val newVersionCode = ParseUtils.parseInt(
-            info[StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())].toString()
+            info.field(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), "newVersionCode").toString()
         )
-        val versionName = info[StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())].toString()
-        val apkUrl = info[StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())].toString()
+        val versionName = info.field(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), "versionName").toString()
+        val apkUrl = info.field(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), "apkUrl").toString()
         @Suppress("UNCHECKED_CAST") val versionDesc = runCatching {
-            info[StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())] as List<String>
+            info.field(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), "versionDesc") as List<String>
         }.getOrDefault(emptyList())
         val intervals = ParseUtils.parseInt(
-            info[StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())].toString()
+            info.field(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), "intervals").toString()
         )
         val checkNow = ParseUtils.parseInt(
-            info[StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())].toString()
+            info.field(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), "checkNow").toString()
         )
         val enableUpdate = ParseUtils.parseInt(
-            info[StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())].toString()
+            info.field(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), "enableUpdate").toString()
         )
         val forceUpdate = checkNow == 1
 
@@ -273,7 +274,7 @@ object UpgradeManager {
             return
         }
         //彈出升級提示與升級.
-        showUpgradeDialog(versionName, versionDesc, apk.path, forceUpdate)
+        withContext(Dispatchers.Main) { showUpgradeDialog(versionName, versionDesc, apk.path, forceUpdate) }
         notifyOnMainThread(true, onResult)
 
         return
@@ -328,7 +329,7 @@ object UpgradeManager {
             dir.mkdirs()
         }
         val fname = StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
-                context.packageName + "_" + newVersionCode + "_" + md5(apkUrl) +
+                context.packageName + "_" + newVersionCode + "_" + apkUrl.hashed() +
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val apk = File(dir, fname)
         if (apk.exists()) {
@@ -360,6 +361,9 @@ object UpgradeManager {
         return apk
     }
 
+    // The hidden keys all decode to one empty string here: an empty key falls back to the value's name (as app/prefs does).
+    private fun Map<String, Any>.field(key: String, name: String): Any? = this[key.ifEmpty { name }]
+
     //打印日志.
     private fun log(content: String) = if (debugEnabled) Log.d(
         StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -368,6 +372,7 @@ object UpgradeManager {
 
     //初始升级模块.
     fun init(application: Application, config: AppGlobals, debug: Boolean) {
+        this.application = application
         this.config = config
         this.debugEnabled = debug
         //前台回调.
