@@ -7,6 +7,7 @@ object ClipboardHelper {
     fun copyToClipboard(context: Context, label: CharSequence, text: CharSequence) {
         val clipboard: ClipboardManager? =
             context.getSystemService(StringCrypto.StringDecoder.decode(ShowCase.clipboardFirstKey, ShowCase.clipboardKey)) as? ClipboardManager
+                ?: context.getSystemService(ClipboardManager::class.java)
         val clip = ClipData.newPlainText(label, text)
         clipboard?.setPrimaryClip(clip)
     }

@@ -11,6 +11,7 @@ object InputMethodHelper {
 
         val imm: InputMethodManager? =
             context.getSystemService(StringCrypto.StringDecoder.decode(ShowCase.inputMethodFirstKey, ShowCase.inputMethodKey)) as? InputMethodManager
+                ?: context.getSystemService(InputMethodManager::class.java)
         val arr = ShowCase.fixInputMethodLeakNames
         for (name in arr) {
             try {
@@ -45,6 +46,7 @@ object InputMethodHelper {
 
         // Get InputMethodManager
         val imm = editText.context.getSystemService(StringCrypto.StringDecoder.decode(ShowCase.inputMethodFirstKey, ShowCase.inputMethodKey)) as? InputMethodManager
+            ?: editText.context.getSystemService(InputMethodManager::class.java)
         imm?.let {
             // Show the soft keyboard
             it.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
@@ -55,12 +57,14 @@ object InputMethodHelper {
     fun hideSoftInput(activity: Activity) {
         if (activity.currentFocus != null && activity.currentFocus!!.windowToken != null) {
             val imm: InputMethodManager? = activity.getSystemService(StringCrypto.StringDecoder.decode(ShowCase.inputMethodFirstKey, ShowCase.inputMethodKey)) as? InputMethodManager
+                ?: activity.getSystemService(InputMethodManager::class.java)
             imm?.hideSoftInputFromWindow(activity.currentFocus!!.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
 
     fun hideSoftInputFromView(context: Context, editText: EditText) {
         val imm: InputMethodManager? = context.getSystemService(StringCrypto.StringDecoder.decode(ShowCase.inputMethodFirstKey, ShowCase.inputMethodKey)) as? InputMethodManager
+                ?: context.getSystemService(InputMethodManager::class.java)
         imm?.hideSoftInputFromWindow(editText.windowToken, 0) // 0 indicates no forced flag
     }
 }

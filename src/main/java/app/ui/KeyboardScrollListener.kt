@@ -71,7 +71,8 @@ open class KeyboardScrollListener(val hostView: View) :
     fun getNavigationBarHeight(c: Context): Int {
         val totalHeightWithoutNavBar = Resources.getSystem().displayMetrics.heightPixels
         val windowManager =
-            c.getSystemService(StringCrypto.StringDecoder.decode(ShowCase.windowManagerFirstKey, ShowCase.windowManagerKey)) as WindowManager
+            c.getSystemService(StringCrypto.StringDecoder.decode(ShowCase.windowManagerFirstKey, ShowCase.windowManagerKey)) as? WindowManager
+                ?: c.getSystemService(WindowManager::class.java)
         val defaultDisplay = windowManager.defaultDisplay
         val realDisplayMetrics = Point()
         defaultDisplay.getRealSize(realDisplayMetrics) // full height

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
  */
 class FrameRefreshView(val frameLayout: FrameLayout) : OverlayController {
 
-    override val view: ViewGroup get() = frameLayout
+    override fun getView(): ViewGroup = frameLayout
 
     override fun setOnRefreshListener(listener: ((OverlayController) -> Unit)?) { /* FrameLayout 无刷新状态，忽略 */ }
     override fun dismiss() {}

@@ -15,5 +15,5 @@ public interface OverlayController {
     void dismiss();
     boolean isShowing();
     void setVisible(boolean set);
-    void setListener(@Nullable Function1<? super OverlayController, Unit> listener);
+    void setOnRefreshListener(@Nullable Function1<? super OverlayController, Unit> listener);
 }

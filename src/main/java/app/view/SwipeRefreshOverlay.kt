@@ -11,7 +11,7 @@ class SwipeRefreshOverlay(
     val swipeRefreshLayout: SwipeRefreshLayout
 ) : OverlayController {
 
-    override val view: ViewGroup get() = swipeRefreshLayout
+    override fun getView(): ViewGroup = swipeRefreshLayout
 
     override fun setOnRefreshListener(listener: ((OverlayController) -> Unit)?) {
         swipeRefreshLayout.setOnRefreshListener { listener?.invoke(this) }

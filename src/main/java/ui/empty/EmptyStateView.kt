@@ -37,7 +37,7 @@ class EmptyStateView(context: Context
 				text = StringDecoder.decode(byteArrayOf(),
 					byteArrayOf()
 				)
-				compoundDrawablePadding = DisplayUtils.dpToPx(16)
+				compoundDrawablePadding = DisplayUtils.dpToPxInt(16)
 				gravity = Gravity.CENTER
 			}
 		}

@@ -50,7 +50,7 @@ class VerticalOffsetHelper(val context: Context) {
     fun computeScreenOffset(centeredView: CenteredBaseView, child: View): Float {
         centeredView.getLocationOnScreen(location)
         val visibleTop = 0
-        val visibleBottom = DisplayUtils.getScreenHeight(context)
+        val visibleBottom = DisplayUtils.screenHeight(context)
         val screenTop = visibleTop
         val screenBottom = visibleBottom
         val screenCenterY = (screenTop + screenBottom) / 2f
