@@ -7,7 +7,7 @@ object RomUtils {
     /** The system property [name], or "" when it is not set or cannot be read. */
     @Suppress("PrivateApi")
     fun getProp(name: String): String =
-        if (name.isEmpty()) "" else runCatching { android.os.SystemProperties.get(name, "") }.getOrDefault("")
+        runCatching { android.os.SystemProperties.get(name, "") }.getOrDefault("")
 
     fun isHuaWei(): Boolean = Build.MANUFACTURER.equals("HUAWEI", true) || Build.BRAND.equals("HUAWEI", true)
 
