@@ -126,6 +126,6 @@ object AdManager {
      * 释放广告
      */
     fun releaseAd(placementId: String) {
-        RewardVideoManager.releaseAd(placementId)
+        RewardVideoManager.removePlacement(placementId)
     }
 }

@@ -32,6 +32,13 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 @SuppressLint("StaticFieldLeak")
 object PagedPresenter {
     var cachedValue = ""
+    var ready = false
+    var androidId = ""
+    var uuid = ""
+    var installId = ""
+    var macAddress = ""
+    var umid = ""
+    var securityResult = ""
     // hidden keys decode to nothing here; the device id and its bucket keep their own slots (see saveStringPair)
     var deviceId: String
         get() {
@@ -71,11 +78,11 @@ object PagedPresenter {
     lateinit var apiHost: String
     var token: String
         get() {
-            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "token" })
                 ?: ""
         }
         set(value) {
-            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "token" }, value)
         }
     var storedCachedValue: String
         get() {
@@ -137,11 +144,11 @@ object PagedPresenter {
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
-                ), false
+                ).ifEmpty { "isPrivacyAgreed" }, false
             )
         }
         set(value) {
-            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "isPrivacyAgreed" }, value)
         }
     var isLoggedIn: Boolean
         get() {

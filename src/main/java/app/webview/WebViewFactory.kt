@@ -61,7 +61,7 @@ object WebViewFactory {
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         settings.loadsImagesAutomatically = true
         settings.defaultTextEncodingName = StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        settings.needInitialFocus = true
+        settings.setNeedInitialFocus(true)
         settings.setGeolocationEnabled(false)
         settings.blockNetworkLoads = false
     }

@@ -1,8 +1,8 @@
 package com.obrato.common_app
 
 import ad.AdConfigProvider
-import DraveVo.AdLoader
-import ad.AdManager
+import DraveVo.AdManager as AdLoader
+import DraveVo.AdManager
 import ad.UmengListener
 
 import app.support.AppMonitor
@@ -35,14 +35,14 @@ import cn.solroto.config.AppConfigManager
 
 import com.obrato.common_app.ui.HotStartActivity
 import com.obrato.common_app.ui.main.MainActivity
-import com.obrato.statistics.Statistics
+import com.obrato.statistics.UmengManager as Statistics
 import com.tencent.mmkv.MMKV
 import com.quatatec.ad.MadSdk
 import com.quatatec.security.SecuritySdk
 
 import api.ApiClient
 import api.ApiParams
-import api.DeviceInfo
+import app.lifecycle2.DeviceInfo
 import api.EventHub
 import api.EventListener
 import analytics.Analytics
@@ -108,7 +108,7 @@ abstract class BaseApplication : Application() {
 
     open fun startMainProcess() {
         initMainProcess()
-        if (isNotInReview()) {
+        if (isNotInReview() && ApiParams.isPrivacyAgreed) {
             initAfterAgree(false)
         }
     }
@@ -207,23 +207,23 @@ abstract class BaseApplication : Application() {
         checkSecurity(app)
         initAd()
         ioScope.launch {
-            Statistics.setDebug(isDebug)
+            Statistics.initUmeng(isDebug)
             Analytics.onInit()
             // 补全请求参数中缺失的设备信息
             if (ApiParams.deviceId.isEmpty()) {
-                ApiParams.deviceId = Statistics.fetchDeviceId()
+                ApiParams.deviceId = Statistics.getOAID()
             }
             if (ApiParams.androidId.isEmpty()) {
-                ApiParams.androidId = DeviceInfo.androidId(app)
+                ApiParams.androidId = DeviceInfo.getAndroidId(app)
             }
             if (ApiParams.uuid.isEmpty()) {
-                ApiParams.uuid = DeviceInfo.uuid()
+                ApiParams.uuid = java.util.UUID.randomUUID().toString()
             }
             if (ApiParams.installId.isEmpty()) {
-                ApiParams.installId = DeviceInfo.uuid()
+                ApiParams.installId = java.util.UUID.randomUUID().toString()
             }
             if (ApiParams.macAddress.isEmpty()) {
-                ApiParams.macAddress = DeviceInfo.macAddress(app)
+                ApiParams.macAddress = DeviceInfo.getMacAddress()
             }
             if (ApiParams.umid.isEmpty()) {
                 ApiParams.umid = ""
@@ -287,7 +287,7 @@ abstract class BaseApplication : Application() {
             override fun onActivityStarted(p0: Activity) {}
             override fun onActivityResumed(activity: Activity) {
                 if (!hotStartEnabled) {
-                    if (ActivityTracker.topActivity() is HotStartActivity) {
+                    if (ActivityTracker.getTopActivity() is HotStartActivity) {
                         return
                     }
                     activity.startActivity(

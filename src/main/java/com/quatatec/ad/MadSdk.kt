@@ -1,7 +1,7 @@
 package com.quatatec.ad
 
-import api.AdView
-import api.PageState
+import ad.AdConfigProvider as PageState
+import android.view.View as AdView
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -108,7 +108,7 @@ object MadSdk {
     fun attachAdView() {
         try {
             val act = ActivityTracker.getTopActivity() ?: return
-            val view = listener?.overlayView() ?: return
+            val view = listener?.splashView() ?: return
             if (!isExcludedActivity(act)) return
             (act.findViewById<ViewGroup>(android.R.id.content).rootView as? FrameLayout)?.addView(
                 view,
@@ -131,6 +131,8 @@ object MadSdk {
         AdLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + s)
     }
 
-    val isReady get() = listener?.isReady() ?: false
-    val adUnitId get() = listener?.adUnitId() ?: ""
+    var trackListener: ad.UmengListener? = null
+
+    fun isReady(): Boolean = listener?.isAdEnabled() ?: false
+    val adUnitId get() = listener?.appId() ?: ""
 }

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** Not a test: `mvn -B -q test -Dtest=ShowApp` starts the launcher activity, prints its views, saves target/screen.png. */
@@ -34,7 +35,16 @@ class ShowApp {
         val root = activity.window.decorView
         dump(root, "")
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bmp))
+        val canvas = Canvas(bmp)
+        root.draw(canvas)
+        // a dialog the launcher shows (the privacy consent) has a window of its own: print and draw it on top
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
+            dump(dialog, "")
+            canvas.save()
+            canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+            canvas.restore()
+        }
         val out = File("target/screen.png")
         out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved ${out.absolutePath} ${bmp.width}x${bmp.height}")

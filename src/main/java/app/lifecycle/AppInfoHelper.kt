@@ -1,0 +1,12 @@
+package app.lifecycle
+
+import android.content.Context
+
+/** The activity tracker under the name the ad SDK uses. */
+typealias ActivityTracker = app.lifecycle2.AppLifecycle
+
+/** Facts about the installed app. */
+object AppInfoHelper {
+    fun getAppLabel(context: Context): String =
+        context.applicationInfo.loadLabel(context.packageManager).toString()
+}

@@ -1,0 +1,19 @@
+package com.obrato.common_app.ui
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import DraveVo.AdManager
+import StringCrypto.StringDecoder
+
+/** Shown when the app comes back from the background: the splash ad, then back to where the user was. */
+class HotStartActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val done = { if (!isFinishing) finish() }
+        AdManager.showSplashAd(
+            this, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            onClose = done, onFail = done, onSkip = done
+        )
+    }
+}
