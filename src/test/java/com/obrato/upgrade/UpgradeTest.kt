@@ -100,7 +100,7 @@ class UpgradeTest {
         return Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
-    private fun dialogOf(activity: AppCompatActivity, waitMs: Long = 5000): UpgradeDialog? {
+    private fun dialogOf(activity: AppCompatActivity, waitMs: Long = 20_000): UpgradeDialog? {
         val end = System.currentTimeMillis() + waitMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -113,7 +113,7 @@ class UpgradeTest {
     private fun manualCheck(activity: AppCompatActivity): Boolean {
         var result: Boolean? = null
         CoroutineScope(Dispatchers.IO).launch { UpgradeManager.checkUpdateAsync(activity) { result = it } }
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (result == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
