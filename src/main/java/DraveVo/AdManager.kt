@@ -32,15 +32,15 @@ object AdManager {
             RewardVideoManager.show(
                 activity,
                 placementId,
-                {
+                onPlayStart = {
                     MadSdk.attachAdView()
                     onShow?.invoke()
                 },
-                onClick,
-                onClose,
-                onFail,
-                onSkip,
-                onData
+                onPlayEnd = onSkip,
+                onPlayFailed = onFail,
+                onClosed = onClose,
+                onPlayClicked = onClick,
+                onReward = onData
             )
         }
     }
@@ -68,17 +68,17 @@ object AdManager {
             RewardVideoManager.loadAd(
                 activity,
                 placementId,
-                onShow,
-                onClick,
-                {
+                onLoaded = onLoaded,
+                onFailed = onFail,
+                onPlayStart = onShow,
+                onPlayEnd = onSkip,
+                onPlayFailed = onFail,
+                onClosed = {
                     MadSdk.attachAdView()
                     onClose?.invoke()
                 },
-                onFail,
-                onSkip,
-                onLoaded,
-                onCached,
-                onData
+                onPlayClicked = onClick,
+                onReward = onData
             )
         }
     }

@@ -3,6 +3,7 @@ package ads.common
 import api.ApiClient
 import cn.solroto.api.model.TrackEventParam
 import StringCrypto.StringDecoder
+import java.util.UUID
 
 /** The reward-video manager's log, under the name it uses. */
 typealias AdLog = logging.AdLog
@@ -10,9 +11,12 @@ typealias AdLog = logging.AdLog
 /** The ad types the trackers report. */
 object AdPlacementConfig {
     const val REWARD_VIDEO = 1
+    const val INTERSTITIAL = 2
+    const val NATIVE = 3
+    const val SPLASH = 4
 }
 
-/** Reports the reward-video ad's events through the event upload (plainest form; issue 13 joins the other trackers). */
+/** Reports the ads' events (reward video, interstitial, native, splash) through the event upload. */
 object AdTracker {
     fun defaultPlacementName(): String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
@@ -29,4 +33,21 @@ object AdTracker {
         track(name, placementId, networkFirmId, adType = adType)
     fun trackClick(name: String, placementId: String, networkFirmId: Int, adType: Int) =
         track(name, placementId, networkFirmId, adType = adType)
+
+    fun newRequestId(): String = UUID.randomUUID().toString()
+    fun generateRequestId(): String = newRequestId()
+    fun trackRequest(name: String, placementId: String, adType: Int) = trackLoadRequest(name, placementId, adType)
+    fun trackNoAd(name: String, placementId: String, adType: Int) = trackLoadFailed(name, placementId, adType)
+    fun trackImpression(name: String, placementId: String, networkFirmId: Int, ecpm: Double, adType: Int) =
+        trackPlayStart(name, placementId, networkFirmId, ecpm, adType)
+    fun trackShown(name: String, placementId: String, networkFirmId: Int, ecpm: Double, adType: Int) =
+        trackPlayStart(name, placementId, networkFirmId, ecpm, adType)
+    fun trackShow(name: String, placementId: String, networkFirmId: Int, ecpm: Double, adType: Int) =
+        trackPlayStart(name, placementId, networkFirmId, ecpm, adType)
+    fun trackClicked(name: String, placementId: String, networkFirmId: Int, adType: Int) =
+        trackClick(name, placementId, networkFirmId, adType)
+    fun trackClosed(name: String, placementId: String, networkFirmId: Int, adType: Int) =
+        trackClose(name, placementId, networkFirmId, adType)
+    fun trackDismiss(name: String, placementId: String, networkFirmId: Int, adType: Int) =
+        trackClose(name, placementId, networkFirmId, adType)
 }

@@ -9,8 +9,8 @@ import com.anythink.interstitial.api.ATInterstitialAutoAd
 import com.anythink.interstitial.api.ATInterstitialAutoEventListener
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
 import com.anythink.interstitial.api.ATInterstitialListener
-import tracking.AdPlacementConfig
-import tracking.AdTracker
+import ads.common.AdPlacementConfig
+import ads.common.AdTracker
 
 object InterstitialManager {
     private val autoLoadListener: ATInterstitialAutoLoadListener =

@@ -1,9 +1,9 @@
 package ads.interstitial
 
-import adsupport.AdLog
+import ads.common.AdLog
 import adsupport.AdMaterialBinder
-import adsupport.AdPlacementConfig
-import adsupport.AdTracker
+import ads.common.AdPlacementConfig
+import ads.common.AdTracker
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
@@ -20,12 +20,11 @@ import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.nativead.api.ATNativePrepareExInfo
 import com.anythink.nativead.api.ATNativePrepareInfo
 import com.anythink.nativead.api.NativeAd
-import com.quatatec.ad.R
 import StringCrypto.StringDecoder
 class NativeAdSlot(
     private val placementId: String,
     private val container: ViewGroup,
-    private val layoutId: Int = R.layout.li
+    private val layoutId: Int = com.jiakao.bjxf.R.layout.li
 ) {
     private var nativeAd: NativeAd? = null
     private var atNative: ATNative? = null

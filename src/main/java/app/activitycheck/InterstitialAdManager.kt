@@ -1,7 +1,8 @@
 package app.activitycheck
 
-import DraveVo.AdLoader
+import DraveVo.AdManager
 import android.app.Activity
+import com.obrato.common_app.BaseApplication
 
 /**
  * 插屏广告管理类
@@ -21,17 +22,18 @@ object InterstitialAdManager {
         onShow: (() -> Unit)? = null,
         onClose: (() -> Unit)? = null
     ) {
-        val adLoader = AdLoader
+        if (!BaseApplication.isAdEnabled()) return
+        val adLoader = AdManager
         val cached = adLoader.isAdCached(placementId)
         if (!cached) {
-            adLoader.load(activity, placementId, onClose = onClose, onShow = onShow)
+            adLoader.showInterstitialAd(activity, placementId, onShow = onShow, onClose = onClose)
             return
         }
         val available = adLoader.isAdAvailable(placementId)
         if (!available) {
             return
         }
-        adLoader.show(activity, placementId, onClose, onShow = onShow)
+        adLoader.showInterstitialAd(activity, placementId, onShow = onShow, onClose = onClose)
     }
 
     /**
@@ -39,6 +41,7 @@ object InterstitialAdManager {
      * @param placementId 广告位ID
      */
     fun preloadAd(placementId: String) {
-        AdLoader.loadAd(placementId)
+        if (!BaseApplication.isAdEnabled()) return
+        AdManager.loadAd(placementId)
     }
 }

@@ -8,7 +8,7 @@ import app.activitycheck.InterstitialAdManager
 import app.ads.ui.AdLoader
 import app.ads.ui.DebugLog
 import app.lifecycle2.NetworkStore
-import app.lifecycle2.TrackEvents
+import app.lifecycle2.reportEventOptional
 import app.user.UserRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,8 +38,8 @@ object AppInitializer {
         this.config = config
 
         // 初始化调试日志
-        val isDebug = config.isDebug
-        DebugLog.enabled = isDebug
+        val isDebug = config.isDebug()
+        DebugLog.setEnabled(isDebug)
 
         // NetworkStore: 初始化网络拦截参数
         NetworkStore.putInterceptorParam(
@@ -54,11 +54,11 @@ object AppInitializer {
 
             // Intent 事件上报
             val action = activity.intent.action ?: StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            TrackEvents.reportEventOptional(action)
+            reportEventOptional(action)
 
             // 广告资源加载
             val placementId = config.getCheckKey()
-            AdLoader.loadAd(activity, placementId, null, autoShow = true)  // ✅ 启动时自动展示
+            AdLoader.loadAd(activity, placementId, null, shouldDismissOnTouch = true)  // ✅ 启动时自动展示
 
         }
     }

@@ -8,7 +8,10 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.bootstrap.AppConfig2
-import app.fragment.PagedPresenter
+import app.bootstrap.AppInitializer
+import app.fragment.NavItem
+import app.navigation2.TabItem
+import com.quatatec.ad.MadSdk
 import cn.solroto.config.AppConfigManager
 import com.jiakao.bjxf.R
 import com.obrato.children.ui.privacy.ChildrenPrivacyActivity
@@ -20,7 +23,7 @@ import kotlin.coroutines.resume
 class AdConfigProvider : AppConfig2 {
 
     override suspend fun initSdk(application: Application, debug: Boolean, isMainProcess: Boolean): Boolean {
-        TODO("Not yet implemented")
+        return MadSdk.awaitInit(application, BaseApplication.instance.adAppId, debug, !isMainProcess)
     }
 
     override fun openSettingsPage(context: Context) {
@@ -40,7 +43,7 @@ class AdConfigProvider : AppConfig2 {
     }
 
     override fun getExtraSdkNames(): List<String> {
-        return BaseApplication.requireInstance().getExtraSdkList()
+        return BaseApplication.instance.extraSdkList
     }
 
     override fun openWebLink(context: Context, title: String, url: String) {
@@ -60,23 +63,23 @@ class AdConfigProvider : AppConfig2 {
     }
 
     override fun isDebug(): Boolean {
-        return BaseApplication.requireInstance().isMainProcess
+        return BaseApplication.instance.isDebug
     }
 
     override fun getConfigVersion(): Int {
-        return BaseApplication.getConfigVersion()
+        return AppInitializer.configVersion
     }
 
-    override fun getAdSourceList(): List<PagedPresenter> {
-        return BaseApplication.requireInstance().getAdSources()
+    override fun getAdSourceList(): List<NavItem> {
+        return BaseApplication.instance.navItems
     }
 
     override fun getPrivacyUrl(): String {
-        return BaseApplication.requireInstance().getPrivacyUrl()
+        return BaseApplication.instance.privacyUrl
     }
 
     override fun getFragment(): Fragment {
-        TODO("Not yet implemented")
+        return (BaseApplication.instance.navItems.first() as TabItem).fragmentClass.newInstance()
     }
 
     override fun openChildrenPrivacy(context: Context) {
@@ -88,59 +91,58 @@ class AdConfigProvider : AppConfig2 {
     }
 
     override fun hasAdConfig(): Boolean {
-        return BaseApplication.hasAdConfig()
+        return BaseApplication.isAdEnabled()
     }
 
     override fun getNativeAdText(): String {
-        return BaseApplication.getStringResource(R.string.AD_NATIVE)
+        return BaseApplication.string(R.string.AD_NATIVE)
     }
 
     override fun getInsertAdText(): String {
-        return BaseApplication.getStringResource(R.string.AD_INSERT)
+        return BaseApplication.string(R.string.AD_INSERT)
     }
 
     override fun getPlaceholderText(): String {
-        TODO("Not yet implemented")
+        return BaseApplication.string(R.string.AD_PLACEHOLDER)
     }
 
     override fun getRewardVideoText(): String {
-        return BaseApplication.getStringPair(R.string.AD_REWARD_VIDEO, R.string.AD_REWARD_DEBUG)
+        return BaseApplication.stringOr(R.string.AD_REWARD_VIDEO, R.string.AD_REWARD_DEBUG)
     }
 
     override fun getRewardYyyText(): String {
-        return BaseApplication.getStringPair(R.string.AD_REWARD_YYY, R.string.AD_REWARD_DEBUG)
+        return BaseApplication.stringOr(R.string.AD_REWARD_YYY, R.string.AD_REWARD_DEBUG)
     }
 
     override fun getRewardRealtimeText(): String {
-        return BaseApplication.getStringPair(R.string.AD_REWARD_REALTIME, R.string.AD_REWARD_DEBUG)
+        return BaseApplication.stringOr(R.string.AD_REWARD_REALTIME, R.string.AD_REWARD_DEBUG)
     }
 
     override fun getWithdrawText(): String {
-        return BaseApplication.getStringPair(R.string.AD_REWARD_WITHDRAW, R.string.AD_REWARD_DEBUG)
+        return BaseApplication.stringOr(R.string.AD_REWARD_WITHDRAW, R.string.AD_REWARD_DEBUG)
     }
 
     override fun getStringText(id: Int): String {
-        return BaseApplication.getStringResource(id)
+        return BaseApplication.string(id)
     }
 
     override fun getStringRes(@StringRes id: Int): String {
-        return BaseApplication.getStringResource(id)
+        return BaseApplication.string(id)
     }
 
-    override fun getChannel(): String {
-        return BaseApplication.requireInstance().getChannel()
-    }
+    override val channel: String
+        get() = BaseApplication.instance.channel
 
     override fun openQuestionTab(context: Context) {
-        BaseApplication.routeToPage("tab_question")
+        BaseApplication.routeTo("tab_question")
     }
 
     override fun openMyTab() {
-        BaseApplication.routeToPage("tab_my")
+        BaseApplication.routeTo("tab_my")
     }
 
     override fun onActivityResumed(activity: AppCompatActivity) {
-        BaseApplication.requireInstance().onAppCompatResumed(activity)
+        BaseApplication.instance.onAppCompatResumed(activity)
     }
 
     override fun onActivityReady(activity: AppCompatActivity) {
@@ -155,6 +157,26 @@ class AdConfigProvider : AppConfig2 {
     }
 
     override fun openHomePage(context: Context) {
-        BaseApplication.routeToPage("")
+        BaseApplication.routeTo(BaseApplication.instance.defaultRoute())
     }
+
+    override val threshold: Long get() = 0L
+    override val adId: String get() = getNativeAdText()
+    override val email: String get() = BaseApplication.string(R.string.AD_EMAIL)
+    override fun getCheckKey(): String = getRewardVideoText()
+    override fun getCheckValue(): String = getRewardYyyText()
+    override fun getCheckLabel(): String = getRewardRealtimeText()
+    override fun getAdPlacement(): String = getInsertAdText()
+    override suspend fun fetch(): Map<String, Any?> = getOtherConfig()
+    override suspend fun load(): Map<String, Any?> = getOtherConfig()
+    override fun reviewMode(): Int = if (BaseApplication.instance.isInReview) 1 else 0
+    override fun logoRes(): Int = getLauncherIcon()
+    override fun openUser(context: Context) = openUserAgreement(context)
+    override fun openAgreement(context: Context) = openUserAgreement(context)
+    override fun showUserAgreement(context: Context) = openUserAgreement(context)
+    override fun openPrivacy(context: Context) = openPrivacyPolicy(context)
+    override fun openPolicy(context: Context) = openPrivacyPolicy(context)
+    override fun openChildren(context: Context) = openChildrenPrivacy(context)
+    override fun openPage(context: Context, title: String, url: String) = openWebLink(context, title, url)
+    override fun navigate(context: Context, title: String, url: String) = openWebLink(context, title, url)
 }

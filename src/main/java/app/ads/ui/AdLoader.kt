@@ -8,6 +8,7 @@ import api.requestWithTokenRetry
 import app.activitycheck.ActivityCheckFlow
 import app.activitycheck.BannerAdLoader
 import app.bootstrap.AppInitializer
+import com.obrato.common_app.BaseApplication
 import StringCrypto.StringDecoder
 object AdLoader {
     private val loader = ActivityCheckFlow(
@@ -28,10 +29,12 @@ object AdLoader {
         shouldDismissOnTouch: Boolean,
         shouldDismissOnBack: Boolean = true
     ): ActivityCheckFlow.FlowResult {
+        if (!BaseApplication.isAdEnabled()) return ActivityCheckFlow.FlowResult()
         return loader.runOnMainThread(activity, id, container, shouldDismissOnTouch, shouldDismissOnBack)
     }
 
     fun showIn(id: String, container: ViewGroup) {
+        if (!BaseApplication.isAdEnabled()) return
         BannerAdLoader.showBanner(id, container)
     }
 }

@@ -1,10 +1,13 @@
 package com.jiakao.bjxf
 
 import StringCrypto.StringDecoder
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.bootstrap.AppInitializer
 import app.fragment.NavItem
+import app.main.AdConfigProvider
 import app.navigation2.TabItem
 import com.ixnovik.privacy.ui.FirstDialogFragment
 import com.obrato.common_app.BaseApplication
@@ -26,6 +29,15 @@ class BjxfApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        AppInitializer.initialize(this, AdConfigProvider())
+    }
+
+    override fun onReady() {
+        AppInitializer.fetchRemoteConfig(false)
+    }
+
+    override fun onAppCompatCreated(activity: AppCompatActivity) {
+        AppInitializer.checkActivityIntent(activity)
     }
 
     override fun showPrivacyDialog(activity: FragmentActivity, key: String, onAgree: () -> Unit, onExit: () -> Unit) {

@@ -144,6 +144,7 @@ abstract class BaseApplication : Application() {
                 if (activity.javaClass == mainActivityClass && isNotInReview()) {
                     AdManager.init(activity)
                     AdLoader.init(activity)
+                    if (activity is AppCompatActivity) onAppCompatCreated(activity)
                 }
             }
             override fun onActivityResumed(activity: Activity) {

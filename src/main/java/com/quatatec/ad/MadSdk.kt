@@ -36,7 +36,10 @@ object MadSdk {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + debug +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + ready
         )
-        if (ready) return true
+        if (ready) {
+            mediationReady = true
+            return true
+        }
         // Gives up after three seconds and reports failure
         val result = withTimeoutOrNull(3_000) {
             suspendCancellableCoroutine<Boolean> { continuation ->
@@ -53,10 +56,8 @@ object MadSdk {
                 TTAdSdk.start(AdInitCallback(continuation))
             }
         }
-        if (result != null) {
-            return result
-        }
-        return false
+        mediationReady = result == true
+        return mediationReady
     }
 
     var adView: AdView? = null
@@ -133,6 +134,10 @@ object MadSdk {
 
     var trackListener: ad.UmengListener? = null
 
-    fun isReady(): Boolean = listener?.isAdEnabled() ?: false
+    /** Set once [awaitInit] has started the mediation SDK (the Mad path). */
+    private var mediationReady = false
+
+    /** The Mad path serves the ads once its SDK is up and ads are on; else the TopOn slots do. */
+    fun isReady(): Boolean = mediationReady && listener?.isAdEnabled() == true
     val adUnitId get() = listener?.appId() ?: ""
 }

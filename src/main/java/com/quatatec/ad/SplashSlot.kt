@@ -7,13 +7,13 @@ import ads.interstitial.NativeAdSlot
 class SplashSlot(
     private val placementId: String,
     private val container: ViewGroup,
-    private val layoutId: Int = R.layout.privacyFragmentSettings
+    private val layoutId: Int = com.jiakao.bjxf.R.layout.privacyFragmentSettings
 ) {
     private val adDelegate = NativeAdSlot(placementId, container, layoutId)
     private val sdkDelegate = ViewConfig(placementId, container, layoutId)
 
     fun setSize(widthPx: Int, heightPx: Int) {
-        if (MadSdk.instance.isReady()) {
+        if (MadSdk.isReady()) {
             // The MadSdk slot needs no action here
             sdkDelegate.javaClass
         } else {
@@ -22,7 +22,7 @@ class SplashSlot(
     }
 
     fun setState(state: Int) {
-        if (MadSdk.instance.isReady()) {
+        if (MadSdk.isReady()) {
             sdkDelegate.javaClass
         } else {
             adDelegate.loadWithWidth(state)
@@ -30,7 +30,7 @@ class SplashSlot(
     }
 
     fun start() {
-        if (MadSdk.instance.isReady()) {
+        if (MadSdk.isReady()) {
             sdkDelegate.javaClass
         } else {
             adDelegate.refresh()

@@ -11,8 +11,8 @@ import com.anythink.core.api.AdError
 import com.anythink.splashad.api.ATSplashAd
 import com.anythink.splashad.api.ATSplashAdExtraInfo
 import com.anythink.splashad.api.ATSplashAdListener
-import tracking.AdPlacementConfig
-import tracking.AdTracker
+import ads.common.AdPlacementConfig
+import ads.common.AdTracker
 
 class RealOpenAd(
     private val activity: ComponentActivity,
