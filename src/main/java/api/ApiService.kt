@@ -5,6 +5,7 @@ import com.obrato.hb.net.DriveLicenseParam
 import com.obrato.hb.net.DrivingExamQuestion
 import com.obrato.hb.net.ErrorQuestionParam
 import com.obrato.hb.net.GameModeParam
+import com.obrato.hb.net.GoodsConfigParam
 import com.obrato.hb.net.GoodsPayParam
 import com.obrato.hb.net.HBApiRes
 import com.obrato.hb.net.HBBindWechatParam
@@ -23,6 +24,7 @@ import com.obrato.hb.net.ReviewLoginBean
 import com.obrato.hb.net.ReviewLoginParam
 import com.obrato.hb.net.SearchParam
 import com.obrato.hb.net.SearchRecordBean
+import com.obrato.hb.net.VipConfigBean
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -63,6 +65,12 @@ interface ApiService {
 
     @POST("/netearnings-online/eoGoods/prePay")
     suspend fun prePayGoods(@Body param: GoodsPayParam): HBApiRes<OrderInfoBean>
+
+    @POST("/netearnings-online/eoVipConfig/getVipConfigs")
+    suspend fun fetchVipConfigs(@Body param: GoodsConfigParam): HBApiRes<List<VipConfigBean>>
+
+    @POST("/netearnings-online/eoGoods/getGoodsConfigs")
+    suspend fun fetchGoodsConfigs(@Body param: GoodsConfigParam): HBApiRes<List<VipConfigBean>>
 
     @POST("/netearnings-online/eoUserWithdrawRecord/getWithDrawConfigV2")
     suspend fun fetchWithDrawConfig(@Body param: HBGetWithDrawConfigParam): HBApiRes<HBGetWithDrawConfigBean>

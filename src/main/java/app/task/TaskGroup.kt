@@ -9,4 +9,8 @@ data class TaskGroup(
     val title: String,
     val progress: Int,
     val items: List<TaskDayItem>
-)
+) {
+    /** The sign-in state as WelfareRepository.loadHomeState gathers it, under this class's names. */
+    constructor(videoTask: HBTaskItemBean?, totalSign: Int, videoTaskDone: Boolean, videoTaskMsg: String, signedDays: Int, uiDays: List<TaskDayItem>) :
+        this(signedDays, videoTask, videoTaskDone, videoTaskMsg, totalSign, uiDays)
+}

@@ -18,12 +18,12 @@ object WelfareRepository {
     }
 
     suspend fun getVipConfigs(): List<VipConfigBean> {
-        val res = requestWithTokenRetry { hbApi().fetchGoodsConfigs(GoodsConfigParam(type = 1)) }
+        val res = requestWithTokenRetry { hbApi().fetchGoodsConfigs(GoodsConfigParam(discontType = 1)) }
         return res?.data ?: emptyList()
     }
 
     suspend fun getGoodsConfigs(): List<VipConfigBean> {
-        val res = requestWithTokenRetry { hbApi().fetchVipConfigs(GoodsConfigParam(type = 1)) }
+        val res = requestWithTokenRetry { hbApi().fetchVipConfigs(GoodsConfigParam(discontType = 1)) }
         return res?.data ?: emptyList()
     }
 
@@ -62,7 +62,7 @@ object WelfareRepository {
 
         // the day after today's task is marked as "today" in the UI list
         val uiDays = dayTask.mapIndexed { position, it ->
-            TaskDayItem(index = position, task = it, isToday = (position == index + 1))
+            TaskDayItem(dayIndex = position, task = it, isHighlighted = (position == index + 1))
         }
 
         return TaskGroup(

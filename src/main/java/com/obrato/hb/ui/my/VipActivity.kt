@@ -91,7 +91,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
             pay()
         }
         binding.yonghuTv.setThrottledClick {
-            AppInitializer.config.showUserAgreement(this)
+            AppInitializer.config.showUserAgreement(this@VipActivity)
         }
         with(binding.soutiRv) {
             layoutManager = LinearLayoutManager(
@@ -188,13 +188,13 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
 
     override fun onBackPressed() {
         // The first back press stores a deadline one day ahead; until then back shows the dialog
-        if (mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == 0L) {
+        if (mmkv.decodeLong(WanliuDialog.endTimeKey) == 0L) {
             mmkv.encode(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                WanliuDialog.endTimeKey,
                 System.currentTimeMillis() + 1000L * 60 * 60 * 24
             )
         }
-        if (System.currentTimeMillis() > mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+        if (System.currentTimeMillis() > mmkv.decodeLong(WanliuDialog.endTimeKey)) {
             super.onBackPressed()
         } else {
             WanliuDialog
@@ -249,7 +249,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
         if (order != null && wxOrderInfo != null && order.orderNum.isNotEmpty()) {
             orderNum = order.orderNum
             // 调起微信支付
-            WechatManager.instance.pay(wxOrderInfo, object : WechatCallback {
+            WechatManager.getInstance().pay(wxOrderInfo, object : WechatCallback {
                 override fun onSuccess(result: String?) {
                     lifecycleScope.launch {
                         refreshUserInfo()

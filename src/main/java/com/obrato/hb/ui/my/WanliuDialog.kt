@@ -1,6 +1,7 @@
 package com.obrato.hb.ui.my
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
@@ -21,8 +22,9 @@ class WanliuDialog : BindingDialogFragment<HbDialogWanliuBinding>() {
     private var onConfirm: (() -> Unit)? = null
 
     companion object {
+        /** The retention deadline's key in MMKV, shared with VipActivity; a hidden key that is empty falls back to this name. */
         @JvmField
-        val endTimeKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val endTimeKey = StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "endTimeKey" }
 
         fun newInstance(onConfirm: () -> Unit): WanliuDialog {
             return WanliuDialog().apply { this.onConfirm = onConfirm }
@@ -79,7 +81,7 @@ class WanliuDialog : BindingDialogFragment<HbDialogWanliuBinding>() {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.setWindowAnimations(R.style.DialogAnimation)
 
-        PulseAnimator.startPulse(binding.ivLight, 1000L, 1.5f, 2.1f)
+        PulseAnimator.startPulse(binding.ivLight, 1.5f, 2.1f, 1000L, ValueAnimator.REVERSE)
 
         startShadowAnimation()
         restoreCountdown()
@@ -102,7 +104,7 @@ class WanliuDialog : BindingDialogFragment<HbDialogWanliuBinding>() {
                 binding.shadowIv,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 0f,
-                binding.doubleTv.width - DisplayUtils.dpToPx(70)
+                (binding.doubleTv.width - DisplayUtils.dpToPx(70)).toFloat()
             ).apply {
                 duration = 1500
                 repeatCount = ObjectAnimator.INFINITE
