@@ -9,7 +9,8 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 
 /**
- * The reward flow: asks the server whether a reward video may show ([rewardChecker]), shows it, and hands back the
+ * The reward flow: asks the server whether the user's reward limit is reached ([rewardChecker]); if not, shows the
+ * reward video and hands back the
  * reward data of the video in a [FlowResult] (empty when no video showed or it gave no reward).
  */
 class ActivityCheckFlow(
@@ -40,7 +41,7 @@ class ActivityCheckFlow(
         shouldDismissOnBack: Boolean
     ): FlowResult = withContext(Dispatchers.Main) {
         activityChecker(id)
-        if (System.currentTimeMillis() - lastShown < interval || !rewardChecker()) {
+        if (System.currentTimeMillis() - lastShown < interval || rewardChecker()) {
             logger(id)
             return@withContext FlowResult()
         }
