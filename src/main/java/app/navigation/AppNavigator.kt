@@ -42,7 +42,7 @@ object AppNavigator {
     }
 
     fun isPrivacyAccepted(): Boolean {
-        return MmkvPrefs.isEnabled()
+        return MmkvPrefs.isEnabled
     }
 
 }

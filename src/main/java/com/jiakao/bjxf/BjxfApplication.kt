@@ -8,9 +8,14 @@ import app.fragment.NavItem
 import app.navigation2.TabItem
 import com.ixnovik.privacy.ui.FirstDialogFragment
 import com.obrato.common_app.BaseApplication
+import android.app.Activity
+import android.content.Intent
+import app.navigation.AppNavigator
+import app.navigation.RemoteConfigService
+import app.storage.MmkvPrefs
 
 /** The app's Application: its keys and tabs, and the consent dialog of its first start. */
-class BjxfApplication : BaseApplication() {
+class BjxfApplication : BaseApplication(), RemoteConfigService {
     override val appKey: String get() = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     override val statAppKey: String get() = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     override val adAppId: String get() = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -25,6 +30,7 @@ class BjxfApplication : BaseApplication() {
     }
 
     override fun onCreate() {
+        AppNavigator.init(this, this)
         super.onCreate()
     }
 
@@ -34,6 +40,22 @@ class BjxfApplication : BaseApplication() {
         dialog.yesCallback = onAgree
         dialog.noCallback = onExit
         dialog.showDialog(activity.supportFragmentManager)
+    }
+
+    // while children mode is on, the app starts in it
+    override val mainActivityClass: Class<out Activity>
+        get() = if (MmkvPrefs.isEnabled) com.obrato.children.ui.main.ChildrenMainActivity::class.java else super.mainActivityClass
+
+    override fun startMainActivity(activity: Activity) {
+        if (MmkvPrefs.isEnabled) AppNavigator.startMainActivity(activity) else super.startMainActivity(activity)
+    }
+
+    // ChildrenSetPwdActivity opens the children home itself
+    override fun enable() {}
+
+    // children mode is off: back to the normal main screen, in a fresh task
+    override fun disable() {
+        startActivity(Intent(this, mainActivityClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
     companion object {

@@ -56,9 +56,9 @@ class ChildrenSetPwdActivity : BindingActivity<ChildrenActivitySetPwdBinding>() 
                 InputMethodHelper.showSoftInput(binding.input)
             } else if (firstPassword != value) {
                 binding.input.setText("")
-                Toast.makeText(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@ChildrenSetPwdActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
             } else {
-                MmkvPrefs.setKey(value)
+                MmkvPrefs.key = value
                 MmkvPrefs.setEnabled(true)
                 navigateNext()
             }

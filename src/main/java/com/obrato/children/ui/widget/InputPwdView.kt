@@ -72,7 +72,9 @@ class InputPwdView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // 这里我们忽略widthMeasureSpec和heightMeasureSpec的值，强制视图为特定的大小
         paint.textSize = viewTextSize
-        paint.getTextBounds(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0, 1, textBounds)
+        // the sample's own length: the hidden sample decodes to "" here
+        val sample = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        paint.getTextBounds(sample, 0, sample.length, textBounds)
         val width = boxWidth * pwdLength + boxSpacing * (pwdLength - 1)
         val height = boxHeight
         setMeasuredDimension(width, height)

@@ -1,0 +1,96 @@
+package com.obrato.children
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import api.ApiParams
+import api.startServerAndApp
+import app.storage.MmkvPrefs
+import com.obrato.children.ui.main.ChildrenMainActivity
+import com.obrato.children.ui.privacy.ChildrenExitActivity
+import com.obrato.children.ui.privacy.ChildrenPrivacyActivity
+import com.obrato.children.ui.privacy.ChildrenSetPwdActivity
+import com.obrato.common_app.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ChildrenModeTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before fun setUp() {
+        startServerAndApp()
+        ApiParams.isPrivacyAgreed = true
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    private fun setPin(first: String, second: String): ChildrenSetPwdActivity {
+        val activity = Robolectric.buildActivity(ChildrenSetPwdActivity::class.java).setup().get()
+        for (pin in listOf(first, second)) {
+            activity.binding.input.setText(pin)
+            activity.binding.tvOk.performClick()
+            idle()
+            Thread.sleep(600) // the OK button takes one click per half second
+        }
+        return activity
+    }
+
+    @Test fun theEntryLeadsToSettingThePin() {
+        val entry = Robolectric.buildActivity(ChildrenPrivacyActivity::class.java).setup().get()
+        entry.findViewById<Button>(R.id.btn_open).performClick()
+        assertEquals(ChildrenSetPwdActivity::class.java.name, shadowOf(entry).nextStartedActivity.component?.className)
+    }
+
+    @Test fun aMismatchedPinIsClearedAndEnablesNothing() {
+        val activity = setPin("1234", "4321")
+        assertFalse(MmkvPrefs.isEnabled)
+        assertEquals("", activity.binding.input.text.toString())
+        assertTrue(ShadowToast.shownToastCount() > 0)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test fun thePinTwiceEnablesChildrenModeItsStartAndOnlyTheRightPinLeaves() {
+        val activity = setPin("1234", "1234")
+        assertTrue(MmkvPrefs.isEnabled)
+        val home = shadowOf(activity).nextStartedActivity
+        assertEquals(ChildrenMainActivity::class.java.name, home.component?.className)
+        assertTrue(home.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+
+        // the next start of the app lands in children mode
+        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(ChildrenMainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component?.className)
+
+        // the home's exit button opens the PIN check
+        val main = Robolectric.buildActivity(ChildrenMainActivity::class.java).setup().get()
+        main.binding.ivExit.performClick()
+        assertEquals(ChildrenExitActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+
+        val exit = Robolectric.buildActivity(ChildrenExitActivity::class.java).setup().get()
+        val input = exit.findViewById<android.widget.EditText>(R.id.input)
+        val ok = exit.findViewById<Button>(R.id.btn_ok)
+        input.setText("9999")
+        ok.performClick()
+        assertTrue(MmkvPrefs.isEnabled)
+        assertFalse(exit.isFinishing)
+        assertEquals(app.getString(R.string.children_pin_wrong), ShadowToast.getTextOfLatestToast())
+
+        input.setText("1234")
+        ok.performClick()
+        assertFalse(MmkvPrefs.isEnabled)
+        assertTrue(exit.isFinishing)
+        assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
+    }
+}
