@@ -17,7 +17,7 @@ class ZipPageLoader {
 
     // 读取 ZIP 条目文本 缓存文件缺失或损坏时从资产重新拷贝
     private fun readEntry(name: String): String {
-        val app = AppNavigator.getApplication()
+        val app = AppNavigator.application
         val file = File(app.getCacheDir(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (!file.exists() || !isValidZip(file)) {
             file.outputStream().use { out ->
