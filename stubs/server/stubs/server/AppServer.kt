@@ -56,6 +56,7 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
 
     private val gson = Gson()
     private val data = JsonParser.parseString(dataFile.readText()).asJsonObject
+    private val imageDir = dataFile.absoluteFile.parentFile
     private val bank: List<JsonObject> = data.getAsJsonArray("questions").map { it.asJsonObject }
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
@@ -246,7 +247,12 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
             "driveQuestionData/searchQuestion" -> {
                 val key = o.str("search").orEmpty()
                 if (key.isBlank()) return hb(emptyList<Any>())
-                val found = bank.filter { it.str("question").orEmpty().contains(key, ignoreCase = true) }.map { question(it, user) }
+                // searchType 2: a photo (Base64), found only where its bytes equal a question's image file in the bank
+                val photo = if (o.int("searchType") == 2) runCatching { Base64.getDecoder().decode(key) }.getOrNull() ?: ByteArray(0) else null
+                val found = bank.filter {
+                    if (photo != null) it.str("image")?.let { f -> File(imageDir, f) }?.takeIf(File::isFile)?.readBytes()?.contentEquals(photo) == true
+                    else it.str("question").orEmpty().contains(key, ignoreCase = true)
+                }.map { question(it, user) }
                 user.searches += JsonObject().apply {
                     addProperty("keyword", key)
                     addProperty("createTime", now())

@@ -2,7 +2,8 @@ package app.user
 
 import api.buffer
 import api.requestWithTokenRetry
-import app.ads.ui.LogHelper
+import app.ads.ui.log
+import app.ads.ui.pause
 import com.obrato.hb.net.CollectRecordBean
 import com.obrato.hb.net.DriveLicenseParam
 import com.obrato.hb.net.DrivingExamQuestion
@@ -22,9 +23,9 @@ object DrivingExamRepository {
         if (response?.data == null) {
             val message = response?.message ?: ""
             if (message.isNotEmpty()) {
-                LogHelper.log(message)
+                log(message)
             } else {
-                LogHelper.pause()
+                pause()
             }
         }
         return response?.data
