@@ -320,7 +320,7 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
         return mapOf(
             "userId" to user.userId, "nickName" to user.nickName, "headImg" to null, "openId" to user.openId,
             "mobile" to user.mobile, "loginType" to user.loginType, "availableGold" to user.gold,
-            "availableAmount" to user.amount, "subject" to user.subject, "drivingType" to user.drivingType, "type" to user.type,
+            "availableAmount" to user.amount, "subject" to user.subject, "drvingType" to user.drivingType, "type" to user.type,
             "searchProp" to user.searchProp, "searchRecord" to user.searches.size, "collectRecord" to user.collect.size,
             "wrongRecord" to user.wrong.size, "memberFlag" to if (member) 1 else 0, "maxScore" to user.maxScore,
             "expireDate" to if (member) SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(user.memberUntil)) else null,

@@ -213,6 +213,10 @@ object UserManager : KvStore {
     }
 
     /** [ensureLogin] and a fresh registration ([fetchHbUserInfo]) under the names the token retry uses. */
+    suspend fun submitDriveLicense(data: DriveLicenseParam) = fetchDriveLicenseUser(data)
+
+    suspend fun fetchBooleanFlag(): Boolean = fetchStatus()
+
     suspend fun refreshWithLock(force: Boolean = false): Boolean = ensureLogin(force)
 
     suspend fun login(): HBUserBean? = fetchHbUserInfo()

@@ -1,10 +1,10 @@
 package app.ads.ui
 
-import app.bootstrap.AppInitializer
+import com.obrato.common_app.BaseApplication
 import app.toast.ToastHelper
 
 private val logger: ToastHelper by lazy {
-    ToastHelper(AppInitializer.application)
+    ToastHelper(BaseApplication.context)
 }
 
 fun start() {

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.ui2.ViewUtils.setThrottledClick
+import com.obrato.common_app.BaseApplication
 import com.obrato.hb.R
 import com.obrato.hb.databinding.ActivitySelectSubjectBinding
 import com.obrato.hb.net.DriveLicenseParam
@@ -38,9 +39,9 @@ class SelectSubjectActivity : BindingActivity<ActivitySelectSubjectBinding>() {
             binding.kemuTitle1.setTextColor(0xff04A5FF.toInt())
             binding.kemuTitle2.setTextColor(0xff999999.toInt())
             binding.kemuTitle3.setTextColor(0xff999999.toInt())
-            binding.kemu1Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_selected)
-            binding.kemu2Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
-            binding.kemu3Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            binding.kemu1Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_selected)
+            binding.kemu2Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_normal)
+            binding.kemu3Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_normal)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu1Selected, View.VISIBLE)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu2Selected, View.GONE)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu3Selected, View.GONE)
@@ -52,9 +53,9 @@ class SelectSubjectActivity : BindingActivity<ActivitySelectSubjectBinding>() {
             binding.kemuTitle1.setTextColor(0xff999999.toInt())
             binding.kemuTitle2.setTextColor(0xff04A5FF.toInt())
             binding.kemuTitle3.setTextColor(0xff999999.toInt())
-            binding.kemu1Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
-            binding.kemu2Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_selected)
-            binding.kemu3Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            binding.kemu1Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_normal)
+            binding.kemu2Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_selected)
+            binding.kemu3Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_normal)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu1Selected, View.GONE)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu2Selected, View.VISIBLE)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu3Selected, View.GONE)
@@ -66,9 +67,9 @@ class SelectSubjectActivity : BindingActivity<ActivitySelectSubjectBinding>() {
             binding.kemuTitle1.setTextColor(0xff999999.toInt())
             binding.kemuTitle2.setTextColor(0xff999999.toInt())
             binding.kemuTitle3.setTextColor(0xff04A5FF.toInt())
-            binding.kemu1Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
-            binding.kemu2Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
-            binding.kemu3Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_selected)
+            binding.kemu1Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_normal)
+            binding.kemu2Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_normal)
+            binding.kemu3Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_selected)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu1Selected, View.GONE)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu2Selected, View.GONE)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu3Selected, View.VISIBLE)
@@ -80,10 +81,10 @@ class SelectSubjectActivity : BindingActivity<ActivitySelectSubjectBinding>() {
             binding.tvName2.setTextColor(0xff333333.toInt())
             binding.tvName3.setTextColor(0xff333333.toInt())
             binding.tvName4.setTextColor(0xff333333.toInt())
-            binding.car1Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_selected)
-            binding.car2Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
-            binding.car3Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
-            binding.car4Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            binding.car1Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_selected)
+            binding.car2Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_normal)
+            binding.car3Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_normal)
+            binding.car4Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_normal)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar1Selected, View.VISIBLE)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar2Selected, View.GONE)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar3Selected, View.GONE)
@@ -95,10 +96,10 @@ class SelectSubjectActivity : BindingActivity<ActivitySelectSubjectBinding>() {
             binding.tvName2.setTextColor(0xff04A5FF.toInt())
             binding.tvName3.setTextColor(0xff333333.toInt())
             binding.tvName4.setTextColor(0xff333333.toInt())
-            binding.car1Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
-            binding.car2Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_selected)
-            binding.car3Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
-            binding.car4Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            binding.car1Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_normal)
+            binding.car2Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_selected)
+            binding.car3Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_normal)
+            binding.car4Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_normal)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar1Selected, View.GONE)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar2Selected, View.VISIBLE)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar3Selected, View.GONE)
@@ -110,10 +111,10 @@ class SelectSubjectActivity : BindingActivity<ActivitySelectSubjectBinding>() {
             binding.tvName2.setTextColor(0xff333333.toInt())
             binding.tvName3.setTextColor(0xff04A5FF.toInt())
             binding.tvName4.setTextColor(0xff333333.toInt())
-            binding.car1Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
-            binding.car2Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
-            binding.car3Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_selected)
-            binding.car4Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
+            binding.car1Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_normal)
+            binding.car2Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_normal)
+            binding.car3Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_selected)
+            binding.car4Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_normal)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar1Selected, View.GONE)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar2Selected, View.GONE)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar3Selected, View.VISIBLE)
@@ -125,17 +126,18 @@ class SelectSubjectActivity : BindingActivity<ActivitySelectSubjectBinding>() {
             binding.tvName2.setTextColor(0xff333333.toInt())
             binding.tvName3.setTextColor(0xff333333.toInt())
             binding.tvName4.setTextColor(0xff04A5FF.toInt())
-            binding.car1Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
-            binding.car2Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
-            binding.car3Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_normal)
-            binding.car4Cl.background = ContextCompat.getDrawable(this, R.drawable.bg_option_selected)
+            binding.car1Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_normal)
+            binding.car2Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_normal)
+            binding.car3Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_normal)
+            binding.car4Cl.background = ContextCompat.getDrawable(this@SelectSubjectActivity, R.drawable.bg_option_selected)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar1Selected, View.GONE)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar2Selected, View.GONE)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar3Selected, View.GONE)
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar4Selected, View.VISIBLE)
         }
         binding.confirmTv.setThrottledClick {
-            if (fromSource == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+            // without the extra, fromSource is "", which the hidden value (decoded to "" here) must not match
+            if (fromSource.isNotEmpty() && fromSource == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                 setResult(
                     20000,
                     Intent().putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), subject)
@@ -165,7 +167,7 @@ class SelectSubjectActivity : BindingActivity<ActivitySelectSubjectBinding>() {
                     startActivity(
                         Intent(
                             this@SelectSubjectActivity,
-                            HBMainActivity::class.java
+                            BaseApplication.instance.mainActivityClass
                         )
                     )
 

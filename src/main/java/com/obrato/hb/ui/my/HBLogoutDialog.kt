@@ -52,6 +52,8 @@ class HBLogoutDialog : BindingDialogFragment<HbDialogLogoutBinding>() {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         }
                 )
+                resultCallback?.invoke(true)
+                dismissAllowingStateLoss()
             }
 
             reportEventWithExtra(

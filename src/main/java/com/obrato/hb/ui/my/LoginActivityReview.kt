@@ -106,12 +106,12 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         binding.tvLogin.setThrottledClick {
             val account = binding.zhanghaoEt.text.trim()
             if (account.isEmpty()) {
-                this.showToast(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                this@LoginActivityReview.showToast(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 return@setThrottledClick
             }
             val pwd = binding.mimaEt.text.trim()
             if (pwd.isEmpty()) {
-                this.showToast(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                this@LoginActivityReview.showToast(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 return@setThrottledClick
             }
 
@@ -128,7 +128,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                 val success = response?.data?.success == true
                 if (success) {
                     this@LoginActivityReview.showToast(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
-                    UserRepository.setAccessToken("")
+                    UserRepository.accessToken = ""
                     UserRepository.fetchUserInfo()
                     finish()
                 } else {
