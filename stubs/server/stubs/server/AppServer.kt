@@ -81,6 +81,10 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
     @Volatile
     var marketCode = "0"
 
+    /** A refusal (code, message) that bindWechat answers with instead of binding; tests set it. */
+    @Volatile
+    var wechatRefusal: Pair<Int, String>? = null
+
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
     init {
@@ -187,6 +191,7 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
                 val code = o.str("code")
                 val owner = code?.let { wechatCodes[it] }
                 if (code.isNullOrEmpty() || (owner != null && owner != user.userId)) return hb(null, 400, "code invalid")
+                wechatRefusal?.let { return hb(null, it.first, it.second) }
                 wechatCodes[code] = user.userId
                 user.loginType = 2
                 user.openId = "wx" + code.hashCode().toString(16)

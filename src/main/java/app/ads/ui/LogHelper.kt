@@ -1,10 +1,10 @@
 package app.ads.ui
 
-import com.obrato.common_app.BaseApplication
+import app.bootstrap.AppInitializer
 import app.toast.ToastHelper
 
 private val logger: ToastHelper by lazy {
-    ToastHelper(BaseApplication.context)
+    ToastHelper(AppInitializer.application)
 }
 
 fun start() {

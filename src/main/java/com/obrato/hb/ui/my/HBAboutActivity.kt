@@ -21,12 +21,12 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
         this.binding.tvUser.setThrottledClick {
-            AppInitializer.getConfig().openUserAgreement(this)
+            AppInitializer.config.openUserAgreement(this@HBAboutActivity)
         }
         this.binding.tvPrivacy.setThrottledClick {
-            AppInitializer.getConfig().openPrivacyPolicy(this)
+            AppInitializer.config.openPrivacyPolicy(this@HBAboutActivity)
         }
-        val emailText = AppInitializer.getConfig().email
+        val emailText = AppInitializer.config.email
         this.binding.tvEmail.text = emailText
         this.binding.tvEmail.setOnLongClickListener {
             ClipboardHelper.copyToClipboard(this, StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), emailText)
@@ -41,7 +41,7 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
             binding.tvChannel.visibility = android.view.View.VISIBLE
             true
         }
-        this.binding.tvChannel.text = StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AppInitializer.getConfig().channel
+        this.binding.tvChannel.text = StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AppInitializer.config.channel
 
         this.binding.tvLoginOut.setThrottledClick {
 

@@ -34,7 +34,7 @@ import presenter.PagedPresenter
 
 class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>(), RemoteConfigService {
     private var agreed = false
-    private val wechatApiLazy = lazy { WechatShare(this, AppInitializer.getConfig().wxAppId(),  this) }
+    private val wechatApiLazy = lazy { WechatShare(this, AppInitializer.config.wxAppId(),  this) }
     private val wechatApi: WechatShare get() = wechatApiLazy.value
 
     override fun getTitleBarStyle(): PagedPresenter {
@@ -60,8 +60,8 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         val privacy = StringCrypto.decode(byteArrayOf(), byteArrayOf())
         val service = StringCrypto.decode(byteArrayOf(), byteArrayOf())
         val text = SpannableString.valueOf(title)
-        SpanUtils.applyClickSpan(text, privacy, -12087818){ AppInitializer.getConfig().openUserAgreement(this) }
-        SpanUtils.applyClickSpan(text, service, -12087818){ AppInitializer.getConfig().openPrivacyPolicy(this) }
+        SpanUtils.applyClickSpan(text, privacy, -12087818){ AppInitializer.config.openUserAgreement(this) }
+        SpanUtils.applyClickSpan(text, service, -12087818){ AppInitializer.config.openPrivacyPolicy(this) }
         SpanUtils.setSpannableText(tv, text)
     }
 

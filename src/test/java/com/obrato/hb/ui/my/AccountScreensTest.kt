@@ -80,17 +80,16 @@ class AccountScreensTest {
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
-    @Test fun deletingTheAccountRemovesItOnTheServer() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        runBlocking { UserManager.fetchUserInfo() }
+    @Test fun deletingTheAccountFromAboutRemovesItAndClosesTheApp() {
+        runBlocking { UserManager.fetchUserById("code-delete") }
         val id = UserManager.userId
-        var result: Boolean? = null
-        val dialog = HbDeleteAccountDialog.newInstance { result = it }
-        dialog.showDialog(host.supportFragmentManager)
+        val about = Robolectric.buildActivity(HBAboutActivity::class.java).setup().get()
+        assertEquals(android.view.View.VISIBLE, about.binding.tvDeleteAccount.visibility)
+        about.binding.tvDeleteAccount.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        val dialog = about.supportFragmentManager.fragments.filterIsInstance<HbDeleteAccountDialog>().single()
         dialog.binding.tvOk.performClick()
-        assertTrue(idleUntil { result != null })
-        assertEquals(true, result)
+        assertTrue(idleUntil { about.isFinishing })
         assertNull(server.users[id])
     }
 }
