@@ -82,6 +82,10 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
     @Volatile
     var marketCode = "0"
 
+    /** A refusal (code, message) that bindWechat answers with instead of binding; tests set it. */
+    @Volatile
+    var wechatRefusal: Pair<Int, String>? = null
+
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
     init {
@@ -188,6 +192,7 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
                 val code = o.str("code")
                 val owner = code?.let { wechatCodes[it] }
                 if (code.isNullOrEmpty() || (owner != null && owner != user.userId)) return hb(null, 400, "code invalid")
+                wechatRefusal?.let { return hb(null, it.first, it.second) }
                 wechatCodes[code] = user.userId
                 user.loginType = 2
                 user.openId = "wx" + code.hashCode().toString(16)
@@ -326,7 +331,7 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
         return mapOf(
             "userId" to user.userId, "nickName" to user.nickName, "headImg" to null, "openId" to user.openId,
             "mobile" to user.mobile, "loginType" to user.loginType, "availableGold" to user.gold,
-            "availableAmount" to user.amount, "subject" to user.subject, "drivingType" to user.drivingType, "type" to user.type,
+            "availableAmount" to user.amount, "subject" to user.subject, "drvingType" to user.drivingType, "type" to user.type,
             "searchProp" to user.searchProp, "searchRecord" to user.searches.size, "collectRecord" to user.collect.size,
             "wrongRecord" to user.wrong.size, "memberFlag" to if (member) 1 else 0, "maxScore" to user.maxScore,
             "expireDate" to if (member) SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(user.memberUntil)) else null,

@@ -34,7 +34,7 @@ import presenter.PagedPresenter
 
 class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>(), RemoteConfigService {
     private var agreed = false
-    private val wechatApiLazy = lazy { WechatShare(this, AppInitializer.getConfig().wxAppId(),  this) }
+    private val wechatApiLazy = lazy { WechatShare(this, AppInitializer.config.wxAppId(),  this) }
     private val wechatApi: WechatShare get() = wechatApiLazy.value
 
     override fun getTitleBarStyle(): PagedPresenter {
@@ -60,8 +60,8 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         val privacy = StringCrypto.decode(byteArrayOf(), byteArrayOf())
         val service = StringCrypto.decode(byteArrayOf(), byteArrayOf())
         val text = SpannableString.valueOf(title)
-        SpanUtils.applyClickSpan(text, privacy, -12087818){ AppInitializer.getConfig().openUserAgreement(this) }
-        SpanUtils.applyClickSpan(text, service, -12087818){ AppInitializer.getConfig().openPrivacyPolicy(this) }
+        SpanUtils.applyClickSpan(text, privacy, -12087818){ AppInitializer.config.openUserAgreement(this) }
+        SpanUtils.applyClickSpan(text, service, -12087818){ AppInitializer.config.openPrivacyPolicy(this) }
         SpanUtils.setSpannableText(tv, text)
     }
 
@@ -106,12 +106,12 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         binding.tvLogin.setThrottledClick {
             val account = binding.zhanghaoEt.text.trim()
             if (account.isEmpty()) {
-                this.showToast(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                this@LoginActivityReview.showToast(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 return@setThrottledClick
             }
             val pwd = binding.mimaEt.text.trim()
             if (pwd.isEmpty()) {
-                this.showToast(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
+                this@LoginActivityReview.showToast(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 return@setThrottledClick
             }
 
@@ -128,7 +128,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                 val success = response?.data?.success == true
                 if (success) {
                     this@LoginActivityReview.showToast(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
-                    UserRepository.setAccessToken("")
+                    UserRepository.accessToken = ""
                     UserRepository.fetchUserInfo()
                     finish()
                 } else {
