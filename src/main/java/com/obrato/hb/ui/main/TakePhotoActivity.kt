@@ -28,6 +28,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.obrato.hb.R
 import com.obrato.hb.databinding.LayoutTakePhotoBinding
 import com.obrato.hb.ui.home.SearchResultActivity
+import com.obrato.hb.ui.widget.PermissionUsageDialog
 import com.solroto.base.binding.BindingActivity
 
 import model.DataModel
@@ -36,7 +37,7 @@ import java.io.ByteArrayOutputStream
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
+class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>(), PermissionUsageDialog.OnResultListener {
 
     private lateinit var cameraExecutor: ExecutorService
     private lateinit var imageCapture: ImageCapture
@@ -66,7 +67,11 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
                 startCameraPreview()
             }
         } else {
-            requestCameraPermission()
+            // 先说明相机权限的用途，用户同意后再向系统申请
+            PermissionUsageDialog.showDialog(
+                supportFragmentManager,
+                getString(R.string.camera_usage_title), getString(R.string.camera_usage_desc)
+            )
         }
 
         // 拍照按钮点击事件
@@ -120,10 +125,19 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
                     startCameraPreview()
                 }
             } else {
-                Toast.makeText(this, "需要相机权限才能拍照", Toast.LENGTH_SHORT).show()
-                finish()
+                leaveWithoutCamera()
             }
         }
+    }
+
+    /** The usage dialog's answer: OK goes on to the system request, Cancel leaves as a denial does. */
+    override fun onResult(result: Boolean) {
+        if (result) requestCameraPermission() else leaveWithoutCamera()
+    }
+
+    private fun leaveWithoutCamera() {
+        Toast.makeText(this, "需要相机权限才能拍照", Toast.LENGTH_SHORT).show()
+        finish()
     }
 
     /**
