@@ -39,7 +39,7 @@ class ExitAdDialogTest {
         return dialog
     }
 
-    @Test fun theExitDialogShowsTheAdContinueClosesItAndExitLeavesTheApp() {
+    @Test fun theExitDialogShowsTheAdAndEachButtonClosesIt() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val stay = shown(activity)
         stay.binding.tvContinue.performClick()
