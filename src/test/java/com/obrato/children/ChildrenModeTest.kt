@@ -6,6 +6,8 @@ import android.widget.Button
 import api.ApiParams
 import api.startServerAndApp
 import app.storage.MmkvPrefs
+import app.storage.ZipPageLoader
+import com.obrato.children.ui.home.ChildrenHomeFragment
 import com.obrato.children.ui.main.ChildrenMainActivity
 import com.obrato.children.ui.privacy.ChildrenExitActivity
 import com.obrato.children.ui.privacy.ChildrenPrivacyActivity
@@ -14,6 +16,7 @@ import com.obrato.common_app.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,7 +78,7 @@ class ChildrenModeTest {
 
         // the home's exit button opens the PIN check
         val main = Robolectric.buildActivity(ChildrenMainActivity::class.java).setup().get()
-        main.binding.ivExit.performClick()
+        main.findViewById<android.view.View>(R.id.iv_exit).performClick()
         assertEquals(ChildrenExitActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
 
         val exit = Robolectric.buildActivity(ChildrenExitActivity::class.java).setup().get()
@@ -92,5 +95,16 @@ class ChildrenModeTest {
         assertFalse(MmkvPrefs.isEnabled)
         assertTrue(exit.isFinishing)
         assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test fun theChildrenHomeShowsTheBookGridOfItsViewModel() {
+        val main = Robolectric.buildActivity(ChildrenMainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<ChildrenHomeFragment>().single()
+        val rv = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
+        assertSame(home.adapter, rv.adapter)
+        assertTrue(rv.layoutManager is androidx.recyclerview.widget.GridLayoutManager)
+        // the book list of ZipPageLoader.emptyPages() is hidden in the code and empty, so the grid is too
+        assertEquals(ZipPageLoader().emptyPages().size, home.adapter.data.size)
+        assertEquals(home.vm.books.value, home.adapter.data)
     }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obrato.adapter.AppAdapter
 import com.obrato.children.databinding.ChildrenFragmentHomeBinding
 import com.solroto.base.lce.LceFragment
-import loading.build
 import app.navigation.AppNavigator
 import app.pager.TabSpec
 import app.ui2.ViewUtils.setThrottledClick
@@ -26,7 +25,8 @@ class ChildrenHomeFragment : LceFragment<ChildrenHomeVM, ChildrenFragmentHomeBin
             ivExit.setThrottledClick(action = { AppNavigator.startExitActivity(requireContext()) })
         }
 
-        setLoadHelper(build())
+        vm.books.observe(viewLifecycleOwner) { adapter.setList(it) }
+        vm.load()
     }
 
     override fun getRecyclerView(): RecyclerView {
