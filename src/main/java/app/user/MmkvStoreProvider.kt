@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV
 
 object MmkvStoreProvider {
     operator fun invoke(): MMKV {
-        MMKV.initialize(AppInitializer.getApplication())
+        MMKV.initialize(AppInitializer.application)
         return MMKV.mmkvWithID(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()))
     }
 }
