@@ -1,5 +1,6 @@
 package app.support
 
+import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import api.ApiParams
@@ -18,4 +19,21 @@ object AppMonitor {
         started = true
         Handler(Looper.getMainLooper()).post { listener.onInit(true) }
     }
+
+    // The application and whether it is in front, as the process-start provider (UtilsContentProvider) reports them
+    var currentApplication: Application? = null
+        private set
+    var inForeground = false
+        private set
+
+    fun setApplication(application: Application) {
+        currentApplication = application
+    }
+
+    fun setForeground(foreground: Boolean) {
+        inForeground = foreground
+    }
 }
+
+/** The name UtilsContentProvider gives [AppMonitor]. */
+typealias AppState = AppMonitor

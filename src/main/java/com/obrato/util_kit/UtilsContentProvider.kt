@@ -29,7 +29,7 @@ class UtilsContentProvider : ContentProvider() {
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleListener)
 
-        ActivityTracker.register(application)
+        ActivityTracker.registerLifecycle(application)
     }
 
     override fun query(
