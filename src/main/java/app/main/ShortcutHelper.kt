@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
-import app.device.PagedPresenter
+import app.device.DeviceInfo
 import com.jiakao.bjxf.R
 import com.obrato.hb.ui.main.HBMainActivity
 
@@ -16,7 +16,7 @@ object ShortcutHelper {
     fun createShortcuts(context: Context) {
         try {
             val labels = listOf(
-                if (PagedPresenter.isSupported()) {
+                if (DeviceInfo.isVendorMatch()) {
                     ""
                 } else {
                     ""

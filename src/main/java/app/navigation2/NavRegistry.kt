@@ -8,10 +8,10 @@ import com.obrato.common_app.BaseApplication
 
 object NavRegistry {
     val items: List<NavItem> by lazy {
-        BaseApplication.instance.getAdSources()
+        BaseApplication.instance.navItems
     }
     val appName by lazy {
-        BaseApplication.instance.getChannelKey()
+        BaseApplication.instance.channel
     }
     fun createFragment(route: String): Fragment {
         val item = items.find { it.route == route }

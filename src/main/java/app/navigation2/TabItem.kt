@@ -12,5 +12,6 @@ data class TabItem(
     val badgeCount: Int?,
     val fragmentClass: Class<out Fragment>,
     val tintColor: Int = 0xff9cb3b1.toInt(),
-    val selectedColor: Int = BaseApplication.color(R.color.tab_selected)
+    val selectedColor: Int = BaseApplication.color(R.color.tab_selected),
+    val selectedIcon: Int? = null
 ) : NavItem

@@ -3,7 +3,6 @@ package com.jiakao.bjxf
 import StringCrypto.StringDecoder
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.bootstrap.AppInitializer
 import app.fragment.NavItem
@@ -16,6 +15,9 @@ import android.content.Intent
 import app.navigation.AppNavigator
 import app.navigation.RemoteConfigService
 import app.storage.MmkvPrefs
+import com.obrato.hb.ui.home.HBQuestionFragment
+import com.obrato.hb.ui.main.HBMainActivity
+import com.obrato.hb.ui.my.HBMyFragment
 
 /** The app's Application: its keys and tabs, and the consent dialog of its first start. */
 class BjxfApplication : BaseApplication(), RemoteConfigService {
@@ -27,8 +29,8 @@ class BjxfApplication : BaseApplication(), RemoteConfigService {
 
     override val navItems: List<NavItem> by lazy {
         listOf(
-            TabItem(ROUTE_QUESTION, "", 0, null, Fragment::class.java),
-            TabItem(ROUTE_MY, "", 0, null, Fragment::class.java)
+            TabItem(ROUTE_QUESTION, getString(R.string.tab_question), R.mipmap.tab_question, null, HBQuestionFragment::class.java),
+            TabItem(ROUTE_MY, getString(R.string.tab_my), R.mipmap.tab_my, null, HBMyFragment::class.java)
         )
     }
 
@@ -54,9 +56,9 @@ class BjxfApplication : BaseApplication(), RemoteConfigService {
         dialog.showDialog(activity.supportFragmentManager)
     }
 
-    // while children mode is on, the app starts in it
+    // while children mode is on, the app starts in it; else on the main screen with its tabs
     override val mainActivityClass: Class<out Activity>
-        get() = if (MmkvPrefs.isEnabled) com.obrato.children.ui.main.ChildrenMainActivity::class.java else super.mainActivityClass
+        get() = if (MmkvPrefs.isEnabled) com.obrato.children.ui.main.ChildrenMainActivity::class.java else HBMainActivity::class.java
 
     override fun startMainActivity(activity: Activity) {
         if (MmkvPrefs.isEnabled) AppNavigator.startMainActivity(activity) else super.startMainActivity(activity)

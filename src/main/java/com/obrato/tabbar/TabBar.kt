@@ -20,8 +20,8 @@ class TabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
     inner class TabAdapter : RecyclerView.Adapter<TabHolder>() {
 
         fun onTabClicked(tab:NavItem){
-            onTabClickListener?.invoke(tab.tag);
-            selectTab(tab.tag);
+            onTabClickListener?.invoke(tab.route);
+            selectTab(tab.route);
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabHolder {
@@ -61,12 +61,12 @@ class TabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
     }
 
     private fun switchTab(tag: String,args: Bundle?) {
-        fragmentHelper.show(tag,tabs.map {it.tag}, args)
+        fragmentHelper.show(tag,tabs.map {it.route}, args)
         adapter.notifyDataSetChanged();
         onTabChangeListener?.invoke(tag);
     }
 
-    val currentTab get() = fragmentHelper.currentTag
+    val currentTab get() = fragmentHelper.getCurrentTag()
     val currentFragment get() = fragmentHelper.currentFragment
 
     var onTabReSelectListener:((String)->Unit)? = null;
@@ -82,10 +82,10 @@ class TabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         tabs.forEach {
             // Remove older tabs
             if(!newTabs.contains(it)){
-                fragmentHelper.remove2(it.tag);
+                fragmentHelper.remove2(it.route);
             } else {
                 if(removePrevious)
-                    fragmentHelper.remove2(it.tag);
+                    fragmentHelper.remove2(it.route);
             }
         }
         tabs.clear();

@@ -17,6 +17,7 @@ import com.ixnovik.privacy.ui.FirstDialogFragment
 import com.obrato.common_app.BaseApplication
 import com.obrato.common_app.ui.HotStartActivity
 import com.obrato.common_app.ui.main.MainActivity
+import com.obrato.hb.ui.main.HBMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -65,11 +66,12 @@ class AppStartTest {
         dialog!!.binding.yes.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ApiParams.isPrivacyAgreed)
-        assertNotNull(first.supportFragmentManager.findFragmentByTag(BjxfApplication.ROUTE_QUESTION))
+        assertEquals(HBMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(first.isFinishing)
 
         val next = launch().get()
         assertNull(consentDialog(next))
-        assertNotNull(next.supportFragmentManager.findFragmentByTag(BjxfApplication.ROUTE_QUESTION))
+        assertEquals(HBMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test fun exitingTheConsentLeavesTheApp() {
@@ -77,15 +79,6 @@ class AppStartTest {
         consentDialog(activity)!!.binding.no.performClick()
         assertTrue(activity.isFinishing)
         assertFalse(ApiParams.isPrivacyAgreed)
-    }
-
-    @Test fun routeToOpensTheMainScreenOnTheNamedRoute() {
-        ApiParams.isPrivacyAgreed = true
-        MainActivity.routeTo(app, BjxfApplication.ROUTE_MY, bundleOf("from" to "test"))
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(BaseApplication.instance.mainActivityClass.name, intent.component!!.className)
-        val page = launch(intent).get().supportFragmentManager.findFragmentByTag(BjxfApplication.ROUTE_MY)
-        assertEquals("test", page!!.requireArguments().getString("from"))
     }
 
     @Test fun comingBackFromTheBackgroundShowsTheHotStartOnceATokenExists() {

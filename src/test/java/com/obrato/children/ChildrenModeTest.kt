@@ -91,6 +91,6 @@ class ChildrenModeTest {
         ok.performClick()
         assertFalse(MmkvPrefs.isEnabled)
         assertTrue(exit.isFinishing)
-        assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
+        assertEquals(com.obrato.hb.ui.main.HBMainActivity::class.java.name, nextStarted()?.component?.className)
     }
 }

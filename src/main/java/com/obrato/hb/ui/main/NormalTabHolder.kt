@@ -6,38 +6,38 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import app.fragment.NavItem
+import app.navigation2.TabItem
 import com.obrato.hb.R
 import com.obrato.tabbar.TabHolder
-import tabs.AppGlobals
 
 class NormalTabHolder(group: ViewGroup) : TabHolder(group, R.layout.ll) {
 
     private val tabLabel: TextView = itemView.findViewById(R.id.丨lLL)
 
     override fun bindItem(navItem: NavItem) {
-        val appNavItem = navItem as AppGlobals
-        val selected = isSelected(appNavItem.key)
-        val color = (if (selected) appNavItem.selectedColor else appNavItem.normalColor)
+        val appNavItem = navItem as TabItem
+        val selected = isSelected(appNavItem.route)
+        val color = (if (selected) appNavItem.selectedColor else appNavItem.tintColor)
 
         val selectedIcon = appNavItem.selectedIcon
         if (selectedIcon == null) {
             tabLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                0, appNavItem.normalIcon, 0, 0
+                0, appNavItem.iconRes, 0, 0
             )
             TextViewCompat.setCompoundDrawableTintList(tabLabel, ColorStateList.valueOf(color))
         } else {
-            val icon = if (selected) selectedIcon else appNavItem.normalIcon
+            val icon = if (selected) selectedIcon else appNavItem.iconRes
             tabLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0, icon, 0, 0
             )
         }
         // The tab with this key shows no label
-        if (appNavItem.key == StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+        if (appNavItem.route == StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
             tabLabel.visibility = View.GONE
         } else {
             tabLabel.visibility = View.VISIBLE
         }
-        tabLabel.text = appNavItem.text
+        tabLabel.text = appNavItem.title
         tabLabel.setTextColor(color)
     }
 

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.ui2.ViewUtils.setThrottledClick
-import com.obrato.common_app.BaseApplication
 import com.obrato.hb.R
 import com.obrato.hb.databinding.ActivitySelectSubjectBinding
 import com.obrato.hb.net.DriveLicenseParam
@@ -167,7 +166,7 @@ class SelectSubjectActivity : BindingActivity<ActivitySelectSubjectBinding>() {
                     startActivity(
                         Intent(
                             this@SelectSubjectActivity,
-                            BaseApplication.instance.mainActivityClass
+                            HBMainActivity::class.java
                         )
                     )
 

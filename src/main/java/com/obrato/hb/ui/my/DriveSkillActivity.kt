@@ -13,49 +13,49 @@ class DriveSkillActivity : BindingActivity<ActivityDriveSkillBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.cl1.setThrottledClick {
-            AppInitializer.config.openPage(this,
+            AppInitializer.config.openPage(this@DriveSkillActivity,
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl2.setThrottledClick {
-            AppInitializer.config.openPage(this,
+            AppInitializer.config.openPage(this@DriveSkillActivity,
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl3.setThrottledClick {
-            AppInitializer.config.openPage(this,
+            AppInitializer.config.openPage(this@DriveSkillActivity,
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl4.setThrottledClick {
-            AppInitializer.config.openPage(this,
+            AppInitializer.config.openPage(this@DriveSkillActivity,
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl5.setThrottledClick {
-            AppInitializer.config.openPage(this,
+            AppInitializer.config.openPage(this@DriveSkillActivity,
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl6.setThrottledClick {
-            AppInitializer.config.openPage(this,
+            AppInitializer.config.openPage(this@DriveSkillActivity,
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl7.setThrottledClick {
-            AppInitializer.config.openPage(this,
+            AppInitializer.config.openPage(this@DriveSkillActivity,
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl8.setThrottledClick {
-            AppInitializer.config.openPage(this,
+            AppInitializer.config.openPage(this@DriveSkillActivity,
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )

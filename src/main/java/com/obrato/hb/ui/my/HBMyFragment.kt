@@ -11,6 +11,7 @@ import app.ads.ui.LoginGuard
 import app.bootstrap.AppInitializer
 import app.ui2.NumberUtils
 import app.ui2.ViewUtils.setThrottledClick
+import app.ui2.ViewUtils.setThrottledClicks
 import user.UserRepository
 
 import com.bumptech.glide.Glide
@@ -54,7 +55,7 @@ class HBMyFragment : BindingFragment<HbFragmentMyBinding>() {
 
         // 错题本
         binding.errorLl.setThrottledClick {
-            startActivity<ErrorQuestionActivity>()
+            startActivity<ErrorQuestionActivity>(this)
         }
 
         // 协议与隐私
@@ -121,8 +122,8 @@ class HBMyFragment : BindingFragment<HbFragmentMyBinding>() {
                 .into(binding.ivAvatar)
         }
         // 已是会员则隐藏开通会员入口
-        binding.goVipTv.isVisible = !UserRepository.isMember
-        binding.vipStateTv.text = if (UserRepository.isMember) {
+        binding.goVipTv.isVisible = !UserRepository.isMember()
+        binding.vipStateTv.text = if (UserRepository.isMember()) {
             if (NumberUtils.toDouble(UserRepository.fullUser?.memberDays) > 3000) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             } else {
@@ -145,7 +146,7 @@ class HBMyFragment : BindingFragment<HbFragmentMyBinding>() {
         binding.coinTotalTv.text = NumberUtils.toNumber(fullUser?.searchProp).toString()
         binding.collectTv.text = NumberUtils.toNumber(fullUser?.collectRecord).toString()
         binding.errorTv.text = NumberUtils.toNumber(fullUser?.wrongRecord).toString()
-        binding.selectSubTv.text = UserRepository.getSelectSubjectName()
+        binding.selectSubTv.text = UserRepository.buildDriveText()
     }
 
     companion object {

@@ -23,49 +23,49 @@ class TrafficLowActivity : BindingActivity<ActivityTrafficLowBinding>() {
         super.onCreate(savedInstanceState)
 
         binding.cl1.setThrottledClick {
-            AppInitializer.getConfig().navigate(
+            AppInitializer.config.navigate(
                 this@TrafficLowActivity,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl2.setThrottledClick {
-            AppInitializer.getConfig().navigate(
+            AppInitializer.config.navigate(
                 this@TrafficLowActivity,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl3.setThrottledClick {
-            AppInitializer.getConfig().navigate(
+            AppInitializer.config.navigate(
                 this@TrafficLowActivity,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl4.setThrottledClick {
-            AppInitializer.getConfig().navigate(
+            AppInitializer.config.navigate(
                 this@TrafficLowActivity,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl5.setThrottledClick {
-            AppInitializer.getConfig().navigate(
+            AppInitializer.config.navigate(
                 this@TrafficLowActivity,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl6.setThrottledClick {
-            AppInitializer.getConfig().navigate(
+            AppInitializer.config.navigate(
                 this@TrafficLowActivity,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
         binding.cl7.setThrottledClick {
-            AppInitializer.getConfig().navigate(
+            AppInitializer.config.navigate(
                 this@TrafficLowActivity,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
