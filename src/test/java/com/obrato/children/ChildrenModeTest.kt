@@ -94,7 +94,7 @@ class ChildrenModeTest {
         ok.performClick()
         assertFalse(MmkvPrefs.isEnabled)
         assertTrue(exit.isFinishing)
-        assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
+        assertEquals(com.obrato.hb.ui.main.HBMainActivity::class.java.name, nextStarted()?.component?.className)
     }
 
     @Test fun theChildrenHomeShowsTheBookGridOfItsViewModel() {
