@@ -27,6 +27,8 @@ object AppLifecycle {
      */
     @JvmStatic
     fun registerLifecycle(application: Application) {
+        // both the process-start provider and the network store register it: the tracker counts each activity once
+        application.unregisterActivityLifecycleCallbacks(tracker)
         application.registerActivityLifecycleCallbacks(tracker)
     }
 
