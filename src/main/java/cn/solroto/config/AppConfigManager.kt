@@ -104,8 +104,9 @@ object AppConfigManager : AppGlobals {
 
     fun switchValue(): Int = config.switch.enabled
 
-    /** In review when this version or this channel is on the config's review lists. */
-    fun isInReview(): Boolean = versionName() in config.review_versions || channel in config.review_channels
+    /** In review when this version or this channel is on the config's review lists (never before [init]). */
+    fun isInReview(): Boolean =
+        ::app.isInitialized && (versionName() in config.review_versions || channel in config.review_channels)
 
     /** Ads show when the switch is on and the app is not in review. */
     fun isAdEnabled(app: Any?): Boolean = isSwitchOn() && !isInReview()

@@ -15,6 +15,7 @@ import android.content.Intent
 import app.navigation.AppNavigator
 import app.navigation.RemoteConfigService
 import app.storage.MmkvPrefs
+import cn.solroto.config.AppConfigManager
 import com.obrato.hb.ui.home.HBQuestionFragment
 import com.obrato.hb.ui.main.HBMainActivity
 import com.obrato.hb.ui.my.HBMyFragment
@@ -25,7 +26,7 @@ class BjxfApplication : BaseApplication(), RemoteConfigService {
     override val statAppKey: String get() = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     override val adAppId: String get() = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     override val statChannel: String get() = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    override val isInReview: Boolean get() = false
+    override val isInReview: Boolean get() = AppConfigManager.isInReview()
 
     override val navItems: List<NavItem> by lazy {
         listOf(

@@ -4,10 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import api.ApiParams
+import api.endReview
+import api.startAppInReview
 import api.startServerAndApp
 import app.storage.MmkvPrefs
 import app.storage.ZipPageLoader
 import com.obrato.children.ui.home.ChildrenHomeFragment
+import com.obrato.children.ui.home.ChildrenReviewHomeFragment
 import com.obrato.children.ui.main.ChildrenMainActivity
 import com.obrato.children.ui.privacy.ChildrenExitActivity
 import com.obrato.children.ui.privacy.ChildrenPrivacyActivity
@@ -26,13 +29,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubs.server.AppServer
 
 @RunWith(RobolectricTestRunner::class)
 class ChildrenModeTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: AppServer
 
     @Before fun setUp() {
-        startServerAndApp()
+        server = startServerAndApp()
         ApiParams.isPrivacyAgreed = true
     }
 
@@ -95,6 +100,17 @@ class ChildrenModeTest {
         assertFalse(MmkvPrefs.isEnabled)
         assertTrue(exit.isFinishing)
         assertEquals(com.obrato.hb.ui.main.HBMainActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test fun whileTheConfigListsThisVersionInReviewTheChildrenHomeIsTheTabbedReviewHome() {
+        startAppInReview(server)
+        try {
+            val main = Robolectric.buildActivity(ChildrenMainActivity::class.java).setup().get()
+            val home = main.supportFragmentManager.fragments.filterIsInstance<ChildrenReviewHomeFragment>().single()
+            assertEquals(2, home.binding.vp.adapter!!.count)
+        } finally {
+            endReview(server)
+        }
     }
 
     @Test fun theChildrenHomeShowsTheBookGridOfItsViewModel() {

@@ -2,9 +2,9 @@ package com.obrato.hb.ui.my
 
 import android.content.Intent
 import android.os.Looper
+import api.endReview
+import api.startAppInReview
 import api.startServerAndApp
-import app.bootstrap.AppConfig2
-import app.bootstrap.AppInitializer
 import app.tracking.EventTrackingApi
 import app.ui2.ViewUtils
 import app.user.UserManager
@@ -94,17 +94,14 @@ class LoginTest {
         assertTrue(login.isFinishing)
     }
 
-    @Test fun reviewBuildsShowTheAccountLoginWhichRefusesAnEmptyAccount() {
-        val real = AppInitializer.config
-        AppInitializer.config = object : AppConfig2 by real {
-            override fun reviewMode() = 1
-        }
+    @Test fun aConfigListingThisVersionInReviewSendsTheLoginToTheAccountLoginWhichRefusesAnEmptyAccount() {
+        startAppInReview(server)
         try {
             val login = Robolectric.buildActivity(HBLoginActivity::class.java).setup().get()
             assertTrue(login.isFinishing)
             assertEquals(LoginActivityReview::class.java.name, nextStarted()!!.component!!.className)
         } finally {
-            AppInitializer.config = real
+            endReview(server)
         }
         // an empty account is refused before any request; typing into the fields recolours the button with hidden colours
         val review = Robolectric.buildActivity(LoginActivityReview::class.java).setup().get()
