@@ -42,9 +42,9 @@ fun endReview(server: AppServer) {
     check(loaded.await(5, TimeUnit.SECONDS))
 }
 
-/** Waits up to five seconds for [done]. */
-fun waitFor(done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 5000
+/** Waits up to [ms] (five seconds unless given) for [done]. */
+fun waitFor(ms: Long = 5000, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + ms
     while (!done() && System.currentTimeMillis() < end) Thread.sleep(50)
     return done()
 }

@@ -35,10 +35,17 @@ class BjxfApplication : BaseApplication(), RemoteConfigService {
         )
     }
 
+    private val adConfig = AdConfigProvider()
+
     override fun onCreate() {
         AppNavigator.init(this, this)
         super.onCreate()
-        AppInitializer.initialize(this, AdConfigProvider())
+        AppInitializer.initialize(this, adConfig)
+    }
+
+    // with the app's services after the consent: the Pangle mediation SDK, whose success opens MadSdk's ad path
+    override suspend fun onInitAsync() {
+        adConfig.initSdk(this, isDebug, currentProcessName == packageName)
     }
 
     override fun onReady() {

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.widget.FrameLayout
+import app.ads.ui.AdLoader
+import com.quatatec.ad.MadSdk
 import androidx.core.os.bundleOf
 import api.ApiClient
 import cn.solroto.config.AppConfigManager
@@ -101,6 +104,19 @@ class AppStartTest {
         val hot = Robolectric.buildActivity(HotStartActivity::class.java, shown).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(hot.isFinishing)
+    }
+
+    @Test fun theStartBringsUpThePangleMediationWhosePathTheAdSlotsThenTake() {
+        startServerAndApp()
+        BaseApplication.instance.initAfterAgree(false)
+        // after the start's wait for an OAID, which this machine has not
+        assertTrue(waitFor(15_000) { MadSdk.isReady() })
+        // that SDK's ads can't be had here: the native slot stays empty where TopOn's placeholder would show
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity).also { activity.setContentView(it) }
+        AdLoader.showIn("", container)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, container.childCount)
     }
 
     @Test fun aRiskLevelIsTrackedOncePerDay() {
