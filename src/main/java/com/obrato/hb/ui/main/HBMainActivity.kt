@@ -2,6 +2,7 @@ package com.obrato.hb.ui.main
 
 import android.content.Intent
 import android.os.Bundle
+import app.main.ShortcutHelper
 import app.navigation2.NavRegistry
 import app.ui2.ViewUtils.setThrottledClick
 import com.obrato.common_app.BaseApplication
@@ -20,6 +21,12 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
         // the routed page gets the extras at once (the tab bar's own later selection then finds it shown)
         binding.tabBar.selectTab(routeOf(intent), intent.extras)
         binding.takePhotoIv.setThrottledClick { openPhotoSearch() }
+        ShortcutHelper.createShortcuts(this)
+    }
+
+    // the Application may take Back first
+    override fun onBackPressed() {
+        if (!BaseApplication.instance.shouldInterceptBack(this)) super.onBackPressed()
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -101,6 +101,12 @@ class MainScreenTest {
         assertFalse(my.isHidden)
     }
 
+    @Test fun backOnTheMainScreenAsksTheApplicationFirstWhichLetsItClose() {
+        val main = mainScreen(BjxfApplication.ROUTE_QUESTION)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
     @Test fun theMyTabShowsTheUserTheServerReturned() {
         call { UserManager.fetchUserById("code-my") }
         server.users.getValue(UserManager.userId).apply {
