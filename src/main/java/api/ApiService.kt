@@ -12,6 +12,8 @@ import com.obrato.hb.net.HBBindWechatParam
 import com.obrato.hb.net.HBFullUserBean
 import com.obrato.hb.net.HBGetWithDrawConfigBean
 import com.obrato.hb.net.HBGetWithDrawConfigParam
+import com.obrato.hb.net.HBReceiveGiftBean
+import com.obrato.hb.net.HBReceiveGiftParam
 import com.obrato.hb.net.HBUserBean
 import com.obrato.hb.net.HBWelfareInfoBean
 import com.obrato.hb.net.HBWelfareInfoParam
@@ -20,6 +22,7 @@ import com.obrato.hb.net.OrderInfoBean
 import com.obrato.hb.net.PayParam
 import com.obrato.hb.net.QuestionErrorParam
 import com.obrato.hb.net.QuestionParam
+import com.obrato.hb.net.ReportAnswerParam
 import com.obrato.hb.net.ReviewLoginBean
 import com.obrato.hb.net.ReviewLoginParam
 import com.obrato.hb.net.SearchParam
@@ -60,6 +63,9 @@ interface ApiService {
     @POST("/netearnings-online/eoMember/prePay")
     suspend fun prePayMember(@Body param: PayParam): HBApiRes<OrderInfoBean>
 
+    @POST("/netearnings-online/anGold/reportAnswerV2")
+    suspend fun reportAnswer(@Body param: ReportAnswerParam): HBApiRes<Any>
+
     @POST("/netearnings-online/anGold/reportPkAnswer")
     suspend fun reportPkAnswer(@Body param: GameModeParam): HBApiRes<Any>
 
@@ -74,6 +80,9 @@ interface ApiService {
 
     @POST("/netearnings-online/eoUserWithdrawRecord/getWithDrawConfigV2")
     suspend fun fetchWithDrawConfig(@Body param: HBGetWithDrawConfigParam): HBApiRes<HBGetWithDrawConfigBean>
+
+    @POST("/netearnings-online/eoUserGoldRecord/receiveGift")
+    suspend fun receiveGift(@Body param: HBReceiveGiftParam): HBApiRes<List<HBReceiveGiftBean>>
 
     @POST("/netearnings-online/driveQuestionData/simulation")
     suspend fun fetchSimulationQuestions(): HBApiRes<List<DrivingExamQuestion>>

@@ -4,12 +4,13 @@ import android.content.SharedPreferences
 import api.buffer
 import api.requestWithTokenRetry
 import app.activitycheck.ActivityCheckFlow
-import app.ads.ui.LogHelper
+import app.ads.ui.log
+import app.ads.ui.pause
 import app.ads.ui.NumberFormatter
 import app.bootstrap.AppInitializer
 import app.prefs.KvStore
 import app.prefs.create
-import app.util.parseMillis
+import timeutil.TimeUtils
 import StringCrypto.StringDecoder
 import com.obrato.hb.net.GameModeParam
 import com.obrato.hb.net.HBGetWithDrawConfigParam
@@ -78,16 +79,16 @@ object RedPacketRepository : KvStore {
             receiveGiftWithRetry(
                 HBReceiveGiftParam.fromSource(
                     anchor, giftType,
-                    option1 = option1,
-                    option2 = option2,
-                    option3 = option3,
-                    option4 = option4
+                    taskId = option1,
+                    rewardSource = option2,
+                    childType = option3,
+                    multiple = option4
                 )
             )
         }
         if (res?.data == null) {
             val msg = res?.message.orEmpty()
-            if (msg.isNotEmpty()) LogHelper.log(msg) else LogHelper.pause()
+            if (msg.isNotEmpty()) log(msg) else pause()
         }
         // 同步用户信息
         UserInfoManager.fetchUserInfo()
@@ -105,7 +106,7 @@ object RedPacketRepository : KvStore {
         val res = requestWithTokenRetry { receiveGiftWithRetry(HBReceiveGiftParam.fromSource(anchor, giftType, option1,  option2, option3, option4)) }
         if (res?.data == null) {
             val msg = res?.message.orEmpty()
-            if (msg.isNotEmpty()) LogHelper.log(msg) else LogHelper.pause()
+            if (msg.isNotEmpty()) log(msg) else pause()
         }
         UserInfoManager.fetchUserInfo()
         return res?.data
@@ -123,12 +124,12 @@ object RedPacketRepository : KvStore {
         option5: Int? = null,
     ): List<HBReceiveGiftBean>? {
         val res = requestWithTokenRetry {
-            receiveGiftWithRetry(HBReceiveGiftParam.fromSource(anchor, giftType, option1, option2, option3, option5 = option5))
+            receiveGiftWithRetry(HBReceiveGiftParam.fromSource(anchor, giftType, option1, option2, option3, doneNum = option5))
         }
         val data = res?.data
         if (data == null) {
             val msg = res?.message.orEmpty()
-            if (msg.isNotEmpty()) LogHelper.log(msg) else LogHelper.pause()
+            if (msg.isNotEmpty()) log(msg) else pause()
         }
         UserInfoManager.refreshUserInfo()
         return data
@@ -216,12 +217,12 @@ object RedPacketRepository : KvStore {
     fun reportAnswer(isCorrect: Boolean, remainingCount: Int? = 0) {
         scope.launch {
             requestWithTokenRetry {
-                buffer.reportAnswer(ReportAnswerParam.create(null, isCorrect, remainingCount))
+                buffer.reportAnswer(ReportAnswerParam.fromAnswer(null, isCorrect, remainingCount))
             }
         }
     }
     fun formatRemainingHours(): String {
-        val diff = expireTime.parseMillis() - System.currentTimeMillis()
+        val diff = TimeUtils.parseMillis(expireTime) - System.currentTimeMillis()
         if (diff <= 0) return ""
         return "${diff / (1000 * 60 * 60)}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
     }

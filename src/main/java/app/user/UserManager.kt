@@ -169,6 +169,10 @@ object UserManager : KvStore {
         totalLogin = data.totalLogin ?: 0
         avatar = data.headImg ?: ""
 
+        RedPacketRepository.userId = data.availableRed ?: ""
+        RedPacketRepository.status = (data.availableGold).orZero()
+        RedPacketRepository.expireTime = data.redExpireDate ?: ""
+
         availableGold = data.availableGold.orZero().toLong()
         availableAmount = data.availableAmount.toDoubleOrZero().toFloat()
         expire = data.expire ?: 0
