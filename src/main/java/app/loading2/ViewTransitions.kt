@@ -54,7 +54,7 @@ object ViewTransitions {
         } else {
             unused.visibility = View.GONE
             val offsetDp = 40
-            val px = DisplayUtils.dpToPx(offsetDp)
+            val px = DisplayUtils.dpToPx(offsetDp.toDouble()).toFloat()
 
             val hidePanelAlpha = ObjectAnimator.ofFloat(incoming, View.ALPHA, 0f, 1f)
             val hideTransY = ObjectAnimator.ofFloat(incoming, View.TRANSLATION_Y, px, 0f)

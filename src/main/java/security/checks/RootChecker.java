@@ -40,8 +40,8 @@ public class RootChecker {
     }
 
     public static boolean hasSuspiciousProp() {
-        String debug = ServiceHolder.RemoteConfigService
-                .getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String debug = app.device.RomUtils.INSTANCE
+                .getProp(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         return debug != null &&
                 StringDecoder.decode(new byte[]{}, new byte[]{}).equals(debug);

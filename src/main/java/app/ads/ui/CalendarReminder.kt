@@ -19,7 +19,7 @@ object CalendarReminder {
     const val DEFAULT_HOUR = 19
 
     private val eventTitleLazy = lazy {
-        getAppName(AppInitializer.getApplication()) + StringDecoder.decode(
+        getAppName(AppInitializer.application) + StringDecoder.decode(
             encrypted = byteArrayOf(),
             key = byteArrayOf()
         )
@@ -40,7 +40,7 @@ object CalendarReminder {
     }
 
     private val settingsLazy = lazy {
-        MMKV.initialize(AppInitializer.getApplication())
+        MMKV.initialize(AppInitializer.application)
         MMKV.mmkvWithID(
             StringDecoder.decode(
                 encrypted = byteArrayOf(),
@@ -93,9 +93,9 @@ object CalendarReminder {
                 context = context,
                 title = eventTitle,
                 description = "",
-                startTime = startCal.timeInMillis,
-                endTime = endCal.timeInMillis,
-                reminderMinutes = 0
+                startMillis = startCal.timeInMillis,
+                endMillis = endCal.timeInMillis,
+                alarmMinute = 0
             )
         }
     }
@@ -129,7 +129,7 @@ object CalendarReminder {
             deleteEvents(context)
             val hour = loadHour()
             scheduleWeekEvents(context, hour)
-            printLog(StringDecoder.decode(
+            log(StringDecoder.decode(
                 encrypted = byteArrayOf(),
                 key = byteArrayOf()
             ))
@@ -155,7 +155,7 @@ object CalendarReminder {
 
     // 从远程配置读取提醒小时，缺失、越界或出错时使用默认值
     private suspend fun loadHour(): Int = try {
-        val config = AppInitializer.getConfig().load()
+        val config = AppInitializer.config.load()
         val hourStr = config[StringDecoder.decode(
             encrypted = byteArrayOf(),
             key = byteArrayOf()

@@ -4,7 +4,10 @@ import android.content.Context
 import com.quatatec.security.internal.SecurityLoader
 import security.checks.DebugChecker
 
-/** The device checks: debugger, and the native hook checks of SecurityLoader (RootChecker stays out of the build). */
+/**
+ * The device checks: debugger, and the native hook checks of SecurityLoader. RootChecker is not among them: its hidden
+ * strings, empty here, would find every device rooted.
+ */
 object SecuritySdk {
     /** Each risk level found, 0 for none. */
     fun levels(context: Context): List<Int> = listOf(

@@ -9,6 +9,6 @@ import androidx.annotation.Keep
 data class TaskInfoBean(
    val taskType: Int,                            // 任务项目类型
    val taskTypeDesc: String?,                    // 项目类型描述
-   val ispireTasks: List<TaskInfoItemBean>?,     // 任务项目列表
+   val ispireTasks: List<HBTaskItemBean>?,     // 任务项目列表
    val recordInfos: List<TaskRecordInfoBean>?    // 记录列表
 )

@@ -18,7 +18,7 @@ class BookDetailBinder : BindingItemBinder<BookDetailBean, ChildrenItemHomeBookB
         binding.tvDesc.text = data.story
 
         holder.itemView.setThrottledClick {
-            NormalReadingActivity.start(context, data.story, data.title)
+            ChildrenReadingActivity.start(context, data.story, data.title)
         }
     }
 }
