@@ -58,7 +58,7 @@ object AppInitializer {
 
             // 广告资源加载
             val placementId = config.getCheckKey()
-            AdLoader.loadAd(activity, placementId, null, shouldDismissOnTouch = true)  // ✅ 启动时自动展示
+            AdLoader.loadAd(activity, placementId, null, shouldDismissOnTouch = true)
 
         }
     }
