@@ -1,3 +1,11 @@
+/**
+ * Stand-in for the app's servers, which cannot be had: the user API (/netearnings-online/...) and the config, device
+ * and event server, in one in-process HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver). Compiled for the tests
+ * and the start runner only. Bodies travel as the app packs them (gzip, then Base64). State lives in memory: devices,
+ * tokens, users, review accounts, WeChat codes, orders (never paid unless [markPaid] is called), the question bank of
+ * stubs/server/questions.json with each user's collected, wrong and searched questions, the reward limit, the task
+ * lists of the same file, the config document and the events received. A user call without a valid token gets code 401001.
+ */
 package stubs.server
 
 import com.google.gson.Gson
@@ -20,14 +28,6 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 
-/**
- * Stand-in for the app's servers, which cannot be had: the user API (/netearnings-online/...) and the config, device
- * and event server, in one in-process HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver). Compiled for the tests
- * and the start runner only. Bodies travel as the app packs them (gzip, then Base64). State lives in memory: devices,
- * tokens, users, review accounts, WeChat codes, orders (never paid unless [markPaid] is called), the question bank of
- * stubs/server/questions.json with each user's collected, wrong and searched questions, the reward limit, the config
- * document and the events received. A user call without a valid token gets code 401001.
- */
 class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.json")) {
 
     class User(val userId: String, val deviceId: String) {
@@ -47,7 +47,6 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
         val collect = linkedSetOf<Int>()
         val wrong = linkedSetOf<Int>()
         val searches = mutableListOf<JsonObject>()
-        val withdrawals = mutableListOf<JsonObject>()
     }
 
     class Order(val orderNum: String, val userId: String, val kind: String, val item: JsonObject) {
@@ -206,33 +205,15 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
                 hb(full(user))
             }
             "eoUser/rewardLimit" -> hb(user.rewards >= data["rewardLimit"].asInt)
-            "eoUser/welfareInfo" -> hb(mapOf("userInfo" to full(user), "taskList" to emptyList<Any>()))
-            "eoUser/getInspireTask" -> hb(emptyList<Any>())
-            "eoUserGoldRecord/receiveGift" -> {
-                if (user.rewards >= data["rewardLimit"].asInt) return hb(null, 4030037, "reward limit reached")
-                user.rewards++
-                user.gold += 10
-                hb(listOf(mapOf("giftType" to (o.int("giftType") ?: 0), "giftValue" to 10)))
+            "eoUser/welfareInfo" -> {
+                val types = o.getAsJsonArray("taskTypes")?.map { it.asInt }.orEmpty()
+                val tasks = data.getAsJsonArray("taskInfos").filter { it.asJsonObject.int("taskType") in types }
+                hb(mapOf("userInfo" to full(user), "taskInfos" to tasks))
             }
-            "anGold/reportAnswerV2" -> {
-                if (o["isCorrect"]?.asBoolean == true) user.gold += 1
-                hb(mapOf("availableGold" to user.gold))
-            }
-            "anGold/reportPkAnswer" -> hb(mapOf("gameMode" to (o.int("gameMode") ?: 0)))
             "eoVipConfig/getVipConfigs" -> hb(data.getAsJsonArray("vipConfigs"))
             "eoGoods/getGoodsConfigs" -> hb(data.getAsJsonArray("goodsConfigs"))
             "eoMember/prePay" -> order(user, "vip", "vipConfigs", o.int("vipId"))
             "eoGoods/prePay" -> order(user, "goods", "goodsConfigs", o.int("goodsId"))
-            "eoUserWithdrawRecord/getWithDrawConfigV2" -> hb(mapOf("userInfo" to full(user), "configs" to listOf(1.0, 5.0, 10.0)))
-            "eoUserWithdrawRecord/withDrawNumInfo" -> hb(mapOf("withdrawNum" to user.withdrawals.size))
-            "eoUserWithdrawRecord/getRecords", "eoUserWithdrawMsg/list" -> hb(user.withdrawals)
-            "eoUserWithdrawRecord/withDraw" -> {
-                val amount = o["amount"]?.asDouble ?: 0.0
-                if (amount <= 0 || amount > user.amount) return hb(null, 400, "not enough balance")
-                user.amount -= amount
-                user.withdrawals += JsonObject().apply { addProperty("amount", amount); addProperty("createTime", now()) }
-                hb(mapOf("amount" to amount))
-            }
             "driveQuestionData/simulation" -> hb(questionsFor(user).take(100).map { question(it, user) })
             "driveQuestionData/onlinePractice" ->
                 hb(questionsFor(user).filter { id(it) !in user.wrong }.take(o.int("groupNum") ?: 10).map { question(it, user) })
