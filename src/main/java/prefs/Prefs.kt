@@ -2,23 +2,20 @@ package prefs
 
 import android.content.Context
 import app.storage2.PrefsStore
-import StringCrypto.StringDecoder
 
-/** The Application's stored values, in PrefsStore's MMKV (a hidden key falls back to the property's name). */
+/** The Application's stored values, under the names it reads them by: PrefsStore's slots. */
 object Prefs {
-    private fun key(hidden: String, name: String) = hidden.ifEmpty { name }
-
     var channel: String
-        get() = PrefsStore.getStorage().getString(key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "channel"), "").orEmpty()
-        set(value) { PrefsStore.getStorage().putString(key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "channel"), value) }
+        get() = PrefsStore.getStoredName()
+        set(value) = PrefsStore.setStoredName(value)
 
     var reportedRiskCodes: String
-        get() = PrefsStore.getStorage().getString(key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "reportedRiskCodes"), "").orEmpty()
-        set(value) { PrefsStore.getStorage().putString(key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "reportedRiskCodes"), value) }
+        get() = PrefsStore.getStoredText()
+        set(value) = PrefsStore.setStoredText(value)
 
     var riskReportTime: Long
-        get() = PrefsStore.getStorage().getLong(key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "riskReportTime"), 0L)
-        set(value) { PrefsStore.getStorage().putLong(key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "riskReportTime"), value) }
+        get() = PrefsStore.getStoredLong()
+        set(value) = PrefsStore.setStoredLong(value)
 
     fun isSameDay(t1: Long, t2: Long): Boolean = PrefsStore.isSameDay(t1, t2)
 

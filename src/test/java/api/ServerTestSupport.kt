@@ -48,3 +48,16 @@ fun waitFor(ms: Long = 5000, done: () -> Boolean): Boolean {
     while (!done() && System.currentTimeMillis() < end) Thread.sleep(50)
     return done()
 }
+
+/**
+ * Runs the main looper, its clock moving on, until [done] or twenty seconds: a user call first waits out the session
+ * retries (2, 4 and 6 s of the app's time), since no session can be kept.
+ */
+fun idleUntil(done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < end) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        Thread.sleep(10)
+    }
+    return done()
+}

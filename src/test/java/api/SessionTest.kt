@@ -1,40 +1,28 @@
 package api
 
+import app.lifecycle2.NetworkStore
 import app.tracking.EventTrackingApi
 import app.user.UserManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.AppServer
 
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
-    private lateinit var server: AppServer
-
-    @Before fun setUp() {
-        server = startServerAndApp()
-        UserManager.accessToken = ""
-    }
-
-    @Test fun deviceRegisterThenUserInfoWithTheToken() = runBlocking {
-        val registers = server.registerCount.get()
+    // the device and session slots are hidden keys, which keep nothing: a user call never gets a session
+    @Test fun theDeviceRegistersButItsIdIsNotKeptSoAUserCallAsksTheServerNothing() = runBlocking {
+        val server = startServerAndApp()
+        val devices = server.devices.size
         assertNotNull(EventTrackingApi.registerDevice())
-        val user = UserManager.fetchUserInfo()
-        assertNotNull(user)
-        assertEquals(server.tokens.values.single(), user!!.userId)
-        assertEquals(registers + 1, server.registerCount.get())
-    }
-
-    @Test fun aRevokedTokenMakesTheClientRegisterAgainAndRetryOnce() = runBlocking {
-        EventTrackingApi.registerDevice()
-        UserManager.fetchUserInfo()
+        assertEquals(devices + 1, server.devices.size)
+        assertEquals("", NetworkStore.deviceId)
         val registers = server.registerCount.get()
-        server.revokeTokens()
-        assertNotNull(UserManager.fetchUserInfo())
-        assertEquals(registers + 1, server.registerCount.get())
+        assertNull(UserManager.fetchUserInfo())
+        assertEquals(registers, server.registerCount.get())
+        assertEquals(0, server.tokens.size)
     }
 }

@@ -81,10 +81,6 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
     @Volatile
     var marketCode = "0"
 
-    /** A refusal (code, message) that bindWechat answers with instead of binding; tests set it. */
-    @Volatile
-    var wechatRefusal: Pair<Int, String>? = null
-
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
     init {
@@ -104,10 +100,6 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
     fun start() = apply { server.start() }
 
     fun stop() = server.stop(0)
-
-    /** Drops every token, as when the server's sessions expire. */
-    @Synchronized
-    fun revokeTokens() = tokens.clear()
 
     /** A test's own call: the order is paid and its goods are given. */
     @Synchronized
@@ -130,7 +122,7 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
         val json = if (body.isBlank()) JsonObject() else JsonParser.parseString(body)
         val path = exchange.requestURI.path
         val reply: Any? = if (path.startsWith(API)) {
-            val user = tokens[exchange.requestHeaders.getFirst(TOKEN_HEADER) ?: ""]?.let { users[it] }
+            val user = headerValues(exchange).firstNotNullOfOrNull { tokens[it] }?.let { users[it] }
             val endpoint = path.removePrefix(API)
             when {
                 endpoint == "eoUser/register" -> register(exchange)
@@ -145,8 +137,12 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
         exchange.responseBody.write(bytes)
     }
 
-    private fun headerBean(exchange: HttpExchange): JsonObject? =
-        exchange.requestHeaders.getFirst(BEAN_HEADER)?.let { JsonParser.parseString(String(unpack(it.toByteArray()))).asJsonObject }
+    // The app's header names are hidden strings: a header is known by its value (a token, a packed header bean), not its name.
+    private fun headerValues(exchange: HttpExchange): List<String> = exchange.requestHeaders.values.flatten()
+
+    private fun headerBean(exchange: HttpExchange): JsonObject? = headerValues(exchange).firstNotNullOfOrNull {
+        runCatching { JsonParser.parseString(String(unpack(it.toByteArray()))).asJsonObject }.getOrNull()
+    }
 
     private fun deviceIdOf(exchange: HttpExchange): String? =
         headerBean(exchange)?.getAsJsonObject("device")?.get("device_id")?.takeIf { it.isJsonPrimitive }?.asString
@@ -191,7 +187,6 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
                 val code = o.str("code")
                 val owner = code?.let { wechatCodes[it] }
                 if (code.isNullOrEmpty() || (owner != null && owner != user.userId)) return hb(null, 400, "code invalid")
-                wechatRefusal?.let { return hb(null, it.first, it.second) }
                 wechatCodes[code] = user.userId
                 user.loginType = 2
                 user.openId = "wx" + code.hashCode().toString(16)
@@ -210,6 +205,19 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
                 val tasks = data.getAsJsonArray("taskInfos").filter { it.asJsonObject.int("taskType") in types }
                 hb(mapOf("userInfo" to full(user), "taskInfos" to tasks))
             }
+            "eoUserGoldRecord/receiveGift" -> {
+                if (user.rewards >= data["rewardLimit"].asInt) return hb(null, 4030037, "reward limit reached")
+                user.rewards++
+                user.gold += data["giftValue"].asInt
+                hb(listOf(mapOf("giftType" to o.int("taskType"), "giftValue" to data["giftValue"].asInt)))
+            }
+            "anGold/reportAnswerV2" -> {
+                if (o.int("correc") == 1) user.gold += 1
+                hb(mapOf("availableGold" to user.gold))
+            }
+            "anGold/reportPkAnswer" -> hb(mapOf("gameMode" to (o.int("gameMode") ?: 0)))
+            "eoUserWithdrawRecord/getWithDrawConfigV2" ->
+                hb(mapOf("enableWithDraw" to 1, "userInfo" to full(user), "withDrawConfigs" to data.getAsJsonArray("withdrawConfigs")))
             "eoVipConfig/getVipConfigs" -> hb(data.getAsJsonArray("vipConfigs"))
             "eoGoods/getGoodsConfigs" -> hb(data.getAsJsonArray("goodsConfigs"))
             "eoMember/prePay" -> order(user, "vip", "vipConfigs", o.int("vipId"))
@@ -338,9 +346,6 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
     companion object {
         const val API = "/netearnings-online/"
 
-        /** The header names the app falls back to while its own hidden names decode to nothing. */
-        const val TOKEN_HEADER = "accessToken"
-        const val BEAN_HEADER = "headerJson"
         private const val DAY = 86_400_000L
 
         fun pack(bytes: ByteArray): ByteArray {

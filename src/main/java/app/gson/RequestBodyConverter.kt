@@ -22,11 +22,11 @@ class RequestBodyConverter<T>(
     val raw: Boolean
 ) :
     Converter<T, RequestBody> {
-    // the hidden type and charset decode to nothing here: no type then, and UTF-8
+    // an empty type or charset name is left out: no type then, and the platform's default charset
     private val mediaType: MediaType? =
         StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull()
     private val charset =
-        Charset.forName(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { Charsets.UTF_8.name() })
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { if (it.isEmpty()) Charset.defaultCharset() else Charset.forName(it) }
 
     override fun convert(value: T): RequestBody {
         val buffer = Buffer()

@@ -44,8 +44,7 @@ object HeaderInterceptor : Interceptor {
         }
         val request = chain.request().newBuilder().apply {
             extraHeaders.forEach { (k, v) -> namedHeader(k, v) }
-            // hidden header names decode to nothing here: the header bean falls back to its property's name
-            header(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()).ifEmpty { "headerJson" }, encoded)
+            namedHeader(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()), encoded)
             if (!NetworkStore.plainMode) {
                 namedHeader(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()), StringCrypto.decrypt(byteArrayOf(), byteArrayOf()))
             }
@@ -74,8 +73,8 @@ object HeaderInterceptor : Interceptor {
                         AppLogger.nullIfBlank(NetworkStore.country),
                         NetworkStore.token,
                         NetworkStore.language,
-                        AppLogger.nullIfBlank(storage.decodeString(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()).ifEmpty { "deviceId" })),
-                        AppLogger.nullIfBlank(storage.decodeString(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()).ifEmpty { "bucketId" })),
+                        AppLogger.nullIfBlank(storage.decodeString(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()))),
+                        AppLogger.nullIfBlank(storage.decodeString(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()))),
                         bdid = AppLogger.nullIfBlank(NetworkStore.sessionId),
                         tkid = null,
                         atid = AppLogger.nullIfBlank(NetworkStore.email),
@@ -95,7 +94,7 @@ object HeaderInterceptor : Interceptor {
                         market_code = AppLogger.nullIfBlank(storage.decodeString(StringCrypto.decrypt(byteArrayOf(), byteArrayOf())))
                 ),
                 // 未保存位置时使用空位置
-                location = storage.decodeParcelable(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()).ifEmpty { "location" }, HeaderBean.Location::class.java)
+                location = storage.decodeParcelable(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()), HeaderBean.Location::class.java)
                         ?: HeaderBean.Location(null, null, null, null, null, null),
                 risk = HeaderBean.Risk(
                         NetworkStore.optionalLogLevel,

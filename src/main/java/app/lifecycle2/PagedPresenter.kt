@@ -39,13 +39,12 @@ object PagedPresenter {
     var macAddress = ""
     var umid = ""
     var securityResult = ""
-    // hidden keys decode to nothing here; the device id and its bucket keep their own slots (see saveStringPair)
     var deviceId: String
         get() {
-            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "deviceId" }) ?: ""
+            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
         }
         set(value) {
-            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "deviceId" }, value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
     lateinit var context: Context
     val storage: MMKV by lazy {
@@ -57,20 +56,19 @@ object PagedPresenter {
         )
     }
     var defaultLogLevel = 1
-    // hidden keys decode to nothing here: the number and location slots fall back to their names
     var logLevel: Int
         get() = storage.decodeInt(
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
-            ).ifEmpty { "logLevel" }, defaultLogLevel
+            ), defaultLogLevel
         )
         set(value) {
             storage.encode(
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
-                ).ifEmpty { "logLevel" }, value
+                ), value
             )
             defaultLogLevel = value
         }
@@ -78,11 +76,11 @@ object PagedPresenter {
     lateinit var apiHost: String
     var token: String
         get() {
-            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "token" })
+            return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ?: ""
         }
         set(value) {
-            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "token" }, value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
     var storedCachedValue: String
         get() {
@@ -144,11 +142,11 @@ object PagedPresenter {
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
-                ).ifEmpty { "isPrivacyAgreed" }, false
+                ), false
             )
         }
         set(value) {
-            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "isPrivacyAgreed" }, value)
+            storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
     var isLoggedIn: Boolean
         get() {
@@ -252,10 +250,10 @@ object PagedPresenter {
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
-                    ).ifEmpty { "age" }
+                    )
                 )
             )
-                storage.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "age" }, 0)
+                storage.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
             else
                 null
         }
@@ -265,7 +263,7 @@ object PagedPresenter {
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
-                    ).ifEmpty { "age" }, this
+                    ), this
                 )
             }
         }
@@ -282,10 +280,10 @@ object PagedPresenter {
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
-                    ).ifEmpty { "gender" }
+                    )
                 )
             )
-                storage.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "gender" })
+                storage.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             else
                 null
         }
@@ -295,7 +293,7 @@ object PagedPresenter {
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
-                    ).ifEmpty { "gender" }, this
+                    ), this
                 )
             }
         }
@@ -350,7 +348,7 @@ object PagedPresenter {
 
     /** The device's risk tags from registration ([saveUserName]). */
     val secret: String
-        get() = storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "secret" }) ?: ""
+        get() = storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
 
     fun saveChannel(advice: String) {
         nickname = advice
@@ -361,7 +359,7 @@ object PagedPresenter {
     }
 
     fun saveUserName(tags: String) {
-        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "secret" }, tags)
+        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), tags)
     }
 
     fun saveEntries(udid: String, bucketId: String) = saveStringPair(udid, bucketId)
@@ -371,10 +369,10 @@ object PagedPresenter {
     }
 
     fun saveReferrer(marketCode: String?) {
-        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "referrer" }, marketCode)
+        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), marketCode)
     }
 
-    fun getReferrer(): String? = storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "referrer" })
+    fun getReferrer(): String? = storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
     fun saveNullableInt(level: Int?) {
         gender = level
@@ -383,12 +381,12 @@ object PagedPresenter {
     fun saveVersionedFlag(registered: Boolean, upperCase: Boolean) = saveRegistered(registered, upperCase)
 
     fun saveStringPair(first: String, second: String) {
-        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "deviceId" }, first)
-        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "bucketId" }, second)
+        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), first)
+        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), second)
     }
 
     fun saveLocation(location: HeaderBean.Location?) {
-        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "location" }, location)
+        storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), location)
     }
 
     fun saveRegistered(registered: Boolean, upperCase: Boolean = false) {

@@ -11,16 +11,13 @@ object MmkvPrefs : AppGlobals {
 
     const val FLAG_MODE = 4
 
-    // the hidden key decodes to "" here, a slot other stores share: fall back to the property's name (cf. app/prefs create)
-    private val enabledKey = StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "isEnabled" }
-
     // Stores the flag and notifies the host only when the value actually changes.
     fun setEnabled(enabled: Boolean) {
-        val past = store.getBoolean(enabledKey, false)
+        val past = store.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
         if (past == enabled) {
             return
         } else {
-            store.putBoolean(enabledKey, enabled)
+            store.putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), enabled)
             if (enabled) {
                 AppNavigator.host.enable()
             } else {
@@ -29,7 +26,7 @@ object MmkvPrefs : AppGlobals {
         }
     }
 
-    val isEnabled: Boolean get() = store.getBoolean(enabledKey, false)
+    val isEnabled: Boolean get() = store.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
 
     private val keyDelegate = create(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
 
@@ -37,7 +34,7 @@ object MmkvPrefs : AppGlobals {
 
     val store: MMKV by lazy {
         MMKV.initialize(AppNavigator.application)
-        MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "MmkvPrefs" })
+        MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun preferences(): SharedPreferences = store

@@ -108,9 +108,8 @@ object UserManager : KvStore {
             hashId = it.hashId ?: ""
             userId = it.userId ?: ""
         }
-        // the hidden header name decodes to nothing here: the token header falls back to the property's name
         NetworkStore.putInterceptorParam(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { ::accessToken.name },
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + accessToken
         )
 

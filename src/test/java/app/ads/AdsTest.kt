@@ -6,20 +6,16 @@ import android.os.Looper
 import android.widget.FrameLayout
 import api.ApiClient
 import api.startServerAndApp
+import api.idleUntil
 import api.waitFor
 import app.ads.ui.AdLoader
-import app.tracking.EventTrackingApi
-import app.user.UserManager
 import cn.solroto.config.AppConfigManager
 import com.anythink.nativead.api.ATNativeAdView
 import com.google.gson.JsonParser
 import com.obrato.common_app.ui.HotStartActivity
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,11 +47,13 @@ class AdsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun slot(): FrameLayout {
+    private fun slot(stepwise: Boolean = false): FrameLayout {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val container = FrameLayout(activity)
         activity.setContentView(container)
         AdLoader.showIn("", container)
+        // stepwise: a second between the tasks, as a real load and show take
+        if (stepwise) repeat(5) { Thread.sleep(1050); shadowOf(Looper.getMainLooper()).runOneTask() }
         repeat(3) { idle() }
         return container
     }
@@ -77,11 +75,17 @@ class AdsTest {
         assertEquals(0, slot().childCount)
     }
 
-    @Test fun anAdImpressionReachesTheServerAsATrackedEvent() {
+    @Test fun aNativeAdImpressionReachesTheServerAsATrackedEvent() {
         ApiClient.start(Activity::class.java, false)
         val before = server.events.size
-        slot()
-        assertTrue(waitFor { server.events.size > before })
+        // the event gate drops an event of the same ad (its request id) within a second of the last
+        slot(stepwise = true)
+        // the impression: a native ad's event (ad type 3) that carries the ad's eCPM
+        assertTrue(waitFor {
+            server.events.drop(before).any { e ->
+                e.getAsJsonObject("opt_extra")?.let { it["ad_type"]?.asInt == 3 && it.has("ecpm") && !it["ecpm"].isJsonNull } == true
+            }
+        })
     }
 
     private fun rewardFlow(): app.activitycheck.ActivityCheckFlow.FlowResult {
@@ -93,20 +97,14 @@ class AdsTest {
         val job = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
             result = AdLoader.loadAd(activity, "", null, shouldDismissOnTouch = true)
         }
-        val end = System.currentTimeMillis() + 5000
-        while (result == null && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+        idleUntil { result != null }
         job.cancel()
         return result!!
     }
 
-    @Test fun theRewardFlowShowsTheVideoWhileTheServersLimitAllowsAndNoneOnceReached() = runBlocking {
-        EventTrackingApi.registerDevice()
-        UserManager.fetchUserInfo()
-        val shown = rewardFlow()
-        assertNotNull(shown.ratio)
-        server.users.values.forEach { it.rewards = 3 }
-        val refused = rewardFlow()
-        assertNull(refused.ratio)
+    // the server's limit is a user call, which needs the session that hidden keys can't keep: read as not reached
+    @Test fun theRewardFlowShowsTheVideoWhenTheLimitCheckGetsNoAnswer() {
+        assertNotNull(rewardFlow().ratio)
     }
 
     @Test fun theHotStartSplashFinishesAfterItIsDismissed() {

@@ -13,29 +13,36 @@ import android.util.Base64
 class MMKV private constructor(private val prefs: SharedPreferences) : SharedPreferences by prefs, SharedPreferences.Editor {
     private val editor: SharedPreferences.Editor get() = prefs.edit()
 
-    fun encode(key: String, value: Boolean) = editor.putBoolean(key, value).commit()
-    fun encode(key: String, value: Int) = editor.putInt(key, value).commit()
-    fun encode(key: String, value: Long) = editor.putLong(key, value).commit()
-    fun encode(key: String, value: Float) = editor.putFloat(key, value).commit()
-    fun encode(key: String, value: String?) = editor.putString(key, value).commit()
+    // As MMKV does: an empty key stores nothing and reads the default; a value of another type reads the default too.
+    private fun write(key: String?, put: SharedPreferences.Editor.(String) -> Unit): Boolean =
+        !key.isNullOrEmpty() && editor.apply { put(key) }.commit()
+
+    private fun <T> read(key: String?, defaultValue: T, get: SharedPreferences.(String) -> T): T =
+        if (key.isNullOrEmpty()) defaultValue else try { prefs.get(key) } catch (e: ClassCastException) { defaultValue }
+
+    fun encode(key: String, value: Boolean) = write(key) { putBoolean(it, value) }
+    fun encode(key: String, value: Int) = write(key) { putInt(it, value) }
+    fun encode(key: String, value: Long) = write(key) { putLong(it, value) }
+    fun encode(key: String, value: Float) = write(key) { putFloat(it, value) }
+    fun encode(key: String, value: String?) = write(key) { putString(it, value) }
     fun encode(key: String, value: Parcelable?): Boolean {
-        if (value == null) return editor.remove(key).commit()
+        if (value == null) return write(key) { remove(it) }
         val parcel = Parcel.obtain()
         try {
             value.writeToParcel(parcel, 0)
-            return editor.putString(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)).commit()
+            return encode(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP))
         } finally {
             parcel.recycle()
         }
     }
 
-    fun decodeBool(key: String, defaultValue: Boolean = false) = prefs.getBoolean(key, defaultValue)
-    fun decodeInt(key: String, defaultValue: Int = 0) = prefs.getInt(key, defaultValue)
-    fun decodeLong(key: String, defaultValue: Long = 0L) = prefs.getLong(key, defaultValue)
-    fun decodeFloat(key: String, defaultValue: Float = 0f) = prefs.getFloat(key, defaultValue)
-    fun decodeString(key: String, defaultValue: String? = null): String? = prefs.getString(key, defaultValue)
+    fun decodeBool(key: String, defaultValue: Boolean = false) = getBoolean(key, defaultValue)
+    fun decodeInt(key: String, defaultValue: Int = 0) = getInt(key, defaultValue)
+    fun decodeLong(key: String, defaultValue: Long = 0L) = getLong(key, defaultValue)
+    fun decodeFloat(key: String, defaultValue: Float = 0f) = getFloat(key, defaultValue)
+    fun decodeString(key: String, defaultValue: String? = null): String? = getString(key, defaultValue)
     fun <T : Parcelable> decodeParcelable(key: String, tClass: Class<T>): T? {
-        val bytes = prefs.getString(key, null)?.let { Base64.decode(it, Base64.NO_WRAP) } ?: return null
+        val bytes = decodeString(key)?.let { Base64.decode(it, Base64.NO_WRAP) } ?: return null
         val parcel = Parcel.obtain()
         try {
             parcel.unmarshall(bytes, 0, bytes.size)
@@ -48,16 +55,24 @@ class MMKV private constructor(private val prefs: SharedPreferences) : SharedPre
         }
     }
 
-    fun containsKey(key: String) = prefs.contains(key)
-    fun removeValueForKey(key: String) = editor.remove(key).commit()
+    fun containsKey(key: String) = contains(key)
+    fun removeValueForKey(key: String) = write(key) { remove(it) }
 
-    override fun putString(key: String?, value: String?) = apply { editor.putString(key, value).commit() }
-    override fun putStringSet(key: String?, values: MutableSet<String>?) = apply { editor.putStringSet(key, values).commit() }
-    override fun putInt(key: String?, value: Int) = apply { editor.putInt(key, value).commit() }
-    override fun putLong(key: String?, value: Long) = apply { editor.putLong(key, value).commit() }
-    override fun putFloat(key: String?, value: Float) = apply { editor.putFloat(key, value).commit() }
-    override fun putBoolean(key: String?, value: Boolean) = apply { editor.putBoolean(key, value).commit() }
-    override fun remove(key: String?) = apply { editor.remove(key).commit() }
+    override fun contains(key: String?) = !key.isNullOrEmpty() && prefs.contains(key)
+    override fun getString(key: String?, defValue: String?): String? = read(key, defValue) { getString(it, defValue) }
+    override fun getStringSet(key: String?, defValues: MutableSet<String>?): MutableSet<String>? = read(key, defValues) { getStringSet(it, defValues) }
+    override fun getInt(key: String?, defValue: Int) = read(key, defValue) { getInt(it, defValue) }
+    override fun getLong(key: String?, defValue: Long) = read(key, defValue) { getLong(it, defValue) }
+    override fun getFloat(key: String?, defValue: Float) = read(key, defValue) { getFloat(it, defValue) }
+    override fun getBoolean(key: String?, defValue: Boolean) = read(key, defValue) { getBoolean(it, defValue) }
+
+    override fun putString(key: String?, value: String?) = apply { write(key) { putString(it, value) } }
+    override fun putStringSet(key: String?, values: MutableSet<String>?) = apply { write(key) { putStringSet(it, values) } }
+    override fun putInt(key: String?, value: Int) = apply { write(key) { putInt(it, value) } }
+    override fun putLong(key: String?, value: Long) = apply { write(key) { putLong(it, value) } }
+    override fun putFloat(key: String?, value: Float) = apply { write(key) { putFloat(it, value) } }
+    override fun putBoolean(key: String?, value: Boolean) = apply { write(key) { putBoolean(it, value) } }
+    override fun remove(key: String?) = apply { write(key) { remove(it) } }
     override fun clear() = apply { editor.clear().commit() }
     override fun commit() = true
     override fun apply() {}

@@ -19,9 +19,6 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
 
     companion object {
 
-        // The hidden argument keys all decode to one empty string here: an empty key falls back to the value's name.
-        private fun key(hidden: String, name: String) = hidden.ifEmpty { name }
-
         fun newInstance(
             version: String,
             content: List<String>,
@@ -30,13 +27,13 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
         ) = UpgradeDialog().apply {
             arguments = bundleOf(
                 /* 更新版本号 */
-                key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "version") to version,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to version,
                 /* 更新内容 */
-                key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "content") to content,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to content,
                 /* 安装包路径 */
-                key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "fullPath") to fullPath,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to fullPath,
                 /* 强制更新 */
-                key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "isForce") to isForce
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to isForce
             )
         }
     }
@@ -54,13 +51,13 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
         reportEventBasic(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         /* 更新版本号 */
-        val version = requireArguments().getString(key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "version")) ?: ""
+        val version = requireArguments().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
         /* 更新内容 */
-        val content = requireArguments().getStringArrayList(key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "content")) ?: emptyList()
+        val content = requireArguments().getStringArrayList(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: emptyList()
         /* 安装包路径 */
-        val fullPath = requireArguments().getString(key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "fullPath")) ?: ""
+        val fullPath = requireArguments().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
         /* 强制更新 */
-        val isForce = requireArguments().getBoolean(key(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "isForce"))
+        val isForce = requireArguments().getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         /* 显示版本号 */
         binding.tvVersion.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + version + StringDecoder.decode(byteArrayOf(), byteArrayOf())
 

@@ -35,14 +35,13 @@ object UpgradeManager {
     private lateinit var application: Application
     private lateinit var config: AppGlobals
     private var debugEnabled: Boolean = false
-    // The hidden key decodes to "" here, which the store's other values also use: an empty key falls back to the name.
     private var lastCheckTime: Long
         get() = store.getLong(
-            StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "lastCheckTime" }, 0L
+            StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L
         )
         set(value) {
             store.putLong(
-                StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "lastCheckTime" }, value
+                StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), value
             )
         }
 
@@ -137,21 +136,21 @@ object UpgradeManager {
         @Suppress("UNCHECKED_CAST") val info = updateInfo as Map<String, Any>
         //配置参数.
         val newVersionCode = ParseUtils.parseInt(
-            info.field(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), "newVersionCode").toString()
+            info[StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())].toString()
         )
-        val versionName = info.field(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), "versionName").toString()
-        val apkUrl = info.field(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), "apkUrl").toString()
+        val versionName = info[StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())].toString()
+        val apkUrl = info[StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())].toString()
         @Suppress("UNCHECKED_CAST") val versionDesc = runCatching {
-            info.field(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), "versionDesc") as List<String>
+            info[StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())] as List<String>
         }.getOrDefault(emptyList())
         val intervals = ParseUtils.parseInt(
-            info.field(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), "intervals").toString()
+            info[StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())].toString()
         )
         val checkNow = ParseUtils.parseInt(
-            info.field(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), "checkNow").toString()
+            info[StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())].toString()
         )
         val enableUpdate = ParseUtils.parseInt(
-            info.field(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), "enableUpdate").toString()
+            info[StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())].toString()
         )
         val forceUpdate = checkNow == 1
 
@@ -360,9 +359,6 @@ object UpgradeManager {
 
         return apk
     }
-
-    // The hidden keys all decode to one empty string here: an empty key falls back to the value's name (as app/prefs does).
-    private fun Map<String, Any>.field(key: String, name: String): Any? = this[key.ifEmpty { name }]
 
     //打印日志.
     private fun log(content: String) = if (debugEnabled) Log.d(

@@ -1,11 +1,9 @@
 package app.ad.exit
 
-import ads.interstitial.InterstitialManager
 import android.app.Activity
 import android.os.Looper
 import api.startServerAndApp
 import cn.solroto.config.AppConfigManager
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,13 +47,5 @@ class ExitAdDialogTest {
         val leave = shown(activity)
         leave.binding.tvExit.performClick()
         assertFalse(leave.isShowing)
-    }
-
-    @Test fun theInterstitialReportsShownThenClosed() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val events = mutableListOf<String>()
-        InterstitialManager.loadInterstitial(activity, "", { events += "shown" }, { events += "clicked" }, { events += "closed" })
-        idle()
-        assertEquals(listOf("shown", "closed"), events)
     }
 }

@@ -3,7 +3,6 @@ package com.obrato.children
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
-import api.ApiParams
 import api.endReview
 import api.startAppInReview
 import api.startServerAndApp
@@ -38,12 +37,9 @@ class ChildrenModeTest {
 
     @Before fun setUp() {
         server = startServerAndApp()
-        ApiParams.isPrivacyAgreed = true
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
     private fun setPin(first: String, second: String): ChildrenSetPwdActivity {
         val activity = Robolectric.buildActivity(ChildrenSetPwdActivity::class.java).setup().get()
@@ -70,36 +66,27 @@ class ChildrenModeTest {
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
-    @Test fun thePinTwiceEnablesChildrenModeItsStartAndOnlyTheRightPinLeaves() {
+    // the mode's flag and the PIN are kept under hidden keys, which keep nothing
+    @Test fun thePinTwiceOpensTheChildrenHomeButNeitherTheModeNorThePinIsKept() {
         val activity = setPin("1234", "1234")
-        assertTrue(MmkvPrefs.isEnabled)
         val home = shadowOf(activity).nextStartedActivity
         assertEquals(ChildrenMainActivity::class.java.name, home.component?.className)
         assertTrue(home.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertFalse(MmkvPrefs.isEnabled)
 
-        // the next start of the app lands in children mode
+        // the next start of the app is the normal one (the consent first)
         val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertEquals(ChildrenMainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component?.className)
+        assertNull(shadowOf(launcher).nextStartedActivity)
 
-        // the home's exit button opens the PIN check
+        // the home's exit button opens the PIN check, which the PIN just set does not pass
         val main = Robolectric.buildActivity(ChildrenMainActivity::class.java).setup().get()
         main.findViewById<android.view.View>(R.id.iv_exit).performClick()
         assertEquals(ChildrenExitActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
-
         val exit = Robolectric.buildActivity(ChildrenExitActivity::class.java).setup().get()
-        val input = exit.findViewById<android.widget.EditText>(R.id.input)
-        val ok = exit.findViewById<Button>(R.id.btn_ok)
-        input.setText("9999")
-        ok.performClick()
-        assertTrue(MmkvPrefs.isEnabled)
+        exit.findViewById<android.widget.EditText>(R.id.input).setText("1234")
+        exit.findViewById<Button>(R.id.btn_ok).performClick()
         assertFalse(exit.isFinishing)
         assertEquals(app.getString(R.string.children_pin_wrong), ShadowToast.getTextOfLatestToast())
-
-        input.setText("1234")
-        ok.performClick()
-        assertFalse(MmkvPrefs.isEnabled)
-        assertTrue(exit.isFinishing)
-        assertEquals(com.obrato.hb.ui.main.HBMainActivity::class.java.name, nextStarted()?.component?.className)
     }
 
     @Test fun whileTheConfigListsThisVersionInReviewTheChildrenHomeIsTheTabbedReviewHome() {

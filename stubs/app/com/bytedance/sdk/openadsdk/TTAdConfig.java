@@ -1,11 +1,16 @@
-// Stand-in for Pangle's TTAdConfig (com.bytedance.sdk.openadsdk): the builder's settings are taken and not used.
+// Stand-in for Pangle's TTAdConfig (com.bytedance.sdk.openadsdk): the builder keeps the app id, which the start checks;
+// its other settings are taken and not used.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    private TTAdConfig() {}
+    final String appId;
+
+    private TTAdConfig(String appId) { this.appId = appId; }
 
     public static class Builder {
-        public Builder appId(String appId) { return this; }
+        private String appId;
+
+        public Builder appId(String appId) { this.appId = appId; return this; }
         public Builder useMediation(boolean useMediation) { return this; }
         public Builder appName(String appName) { return this; }
         public Builder titleBarTheme(int theme) { return this; }
@@ -13,6 +18,6 @@ public class TTAdConfig {
         public Builder supportMultiProcess(boolean support) { return this; }
         public Builder debug(boolean debug) { return this; }
         public Builder customController(TTCustomController controller) { return this; }
-        public TTAdConfig build() { return new TTAdConfig(); }
+        public TTAdConfig build() { return new TTAdConfig(appId); }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Pangle's TTAdSdk (com.bytedance.sdk.openadsdk): start after init reports success and makes the SDK
-// ready; nothing goes out on the network.
+// Stand-in for Pangle's TTAdSdk (com.bytedance.sdk.openadsdk): start after init with an app id reports success and
+// makes the SDK ready; without an app id it reports failure. Nothing goes out on the network.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -18,6 +18,10 @@ public class TTAdSdk {
     public static void start(Callback callback) {
         if (config == null) {
             callback.fail(-1, "TTAdSdk.init was not called");
+            return;
+        }
+        if (config.appId == null || config.appId.isEmpty()) {
+            callback.fail(-2, "app id is empty");
             return;
         }
         ready = true;

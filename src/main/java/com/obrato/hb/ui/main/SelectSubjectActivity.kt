@@ -135,8 +135,7 @@ class SelectSubjectActivity : BindingActivity<ActivitySelectSubjectBinding>() {
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivCar4Selected, View.VISIBLE)
         }
         binding.confirmTv.setThrottledClick {
-            // without the extra, fromSource is "", which the hidden value (decoded to "" here) must not match
-            if (fromSource.isNotEmpty() && fromSource == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+            if (fromSource == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                 setResult(
                     20000,
                     Intent().putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), subject)

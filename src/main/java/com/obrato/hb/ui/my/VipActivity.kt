@@ -188,13 +188,13 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
 
     override fun onBackPressed() {
         // The first back press stores a deadline one day ahead; until then back shows the dialog
-        if (mmkv.decodeLong(WanliuDialog.endTimeKey) == 0L) {
+        if (mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == 0L) {
             mmkv.encode(
-                WanliuDialog.endTimeKey,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 System.currentTimeMillis() + 1000L * 60 * 60 * 24
             )
         }
-        if (System.currentTimeMillis() > mmkv.decodeLong(WanliuDialog.endTimeKey)) {
+        if (System.currentTimeMillis() > mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
             super.onBackPressed()
         } else {
             WanliuDialog

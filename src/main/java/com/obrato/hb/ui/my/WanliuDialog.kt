@@ -22,9 +22,8 @@ class WanliuDialog : BindingDialogFragment<HbDialogWanliuBinding>() {
     private var onConfirm: (() -> Unit)? = null
 
     companion object {
-        /** The retention deadline's key in MMKV, shared with VipActivity; a hidden key that is empty falls back to this name. */
         @JvmField
-        val endTimeKey = StringDecoder.decode(byteArrayOf(), byteArrayOf()).ifEmpty { "endTimeKey" }
+        val endTimeKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         fun newInstance(onConfirm: () -> Unit): WanliuDialog {
             return WanliuDialog().apply { this.onConfirm = onConfirm }

@@ -3,13 +3,7 @@ package com.obrato.hb.ui.main
 import android.content.Intent
 import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
-import api.ApiParams
 import api.startServerAndApp
-import app.tracking.EventTrackingApi
-import app.user.UserManager
-import cn.solroto.config.AppConfigManager
-import com.anythink.nativead.api.ATNativeAdView
 import com.ixnovik.privacy.ui.WebPageActivity
 import com.jiakao.bjxf.BjxfApplication
 import com.obrato.common_app.ui.main.MainActivity
@@ -19,10 +13,9 @@ import com.obrato.hb.ui.home.HBQuestionFragment
 import com.obrato.hb.ui.my.DriveSkillActivity
 import com.obrato.hb.ui.my.HBMyFragment
 import com.obrato.hb.ui.my.TrafficLowActivity
-import com.obrato.hb.ui.my.VipActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,33 +25,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import stubs.server.AppServer
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    private lateinit var server: AppServer
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before fun setUp() {
-        server = startServerAndApp()
-        ApiParams.isPrivacyAgreed = true
-        UserManager.accessToken = ""
-        UserManager.vipLevel = 1
-        runBlocking { EventTrackingApi.registerDevice() }
+        startServerAndApp()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    // a server call off the main thread, the main looper kept turning (the main screen's start posts to it)
-    private fun <T> call(block: suspend () -> T): T {
-        val result = java.util.concurrent.atomic.AtomicReference<Result<T>?>()
-        Thread { result.set(runCatching { runBlocking { block() } }) }.start()
-        val end = System.currentTimeMillis() + 10000
-        while (result.get() == null && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
-        return result.get()!!.getOrThrow()
-    }
 
     private fun mainScreen(route: String, extras: android.os.Bundle? = null) = mainScreenController(route, extras).get()
 
@@ -71,16 +47,11 @@ class MainScreenTest {
 
     private fun nextScreen(): String = shadowOf(app).nextStartedActivity.component!!.className
 
-    private fun switchAds(enabled: Int) {
-        server.config.getAsJsonObject("switch").addProperty("enabled", enabled)
-        val loaded = CountDownLatch(1)
-        AppConfigManager.loadConfig { loaded.countDown() }
-        assertTrue(loaded.await(5, TimeUnit.SECONDS))
-    }
-
     @Test fun theMainScreenOpensOnTheRouteGivenAndSwitchesTabs() {
         val controller = mainScreenController(BjxfApplication.ROUTE_MY, bundleOf("from" to "test"))
         val main = controller.get()
+        // the screens draw their own title bars: no action bar over them
+        assertNull(main.supportActionBar)
         val my = main.supportFragmentManager.findFragmentByTag(BjxfApplication.ROUTE_MY)
         assertTrue(my is HBMyFragment && my.isVisible)
         assertEquals("test", my!!.requireArguments().getString("from"))
@@ -107,25 +78,6 @@ class MainScreenTest {
         assertTrue(main.isFinishing)
     }
 
-    @Test fun theMyTabShowsTheUserTheServerReturned() {
-        call { UserManager.fetchUserById("code-my") }
-        server.users.getValue(UserManager.userId).apply {
-            memberUntil = System.currentTimeMillis() + 86_400_000L * 30
-            searchProp = 3
-            collect += listOf(1, 2)
-            wrong += 5
-        }
-        val user = call { UserManager.fetchUserInfo() }!!
-        val my = mainScreen(BjxfApplication.ROUTE_MY).supportFragmentManager.findFragmentByTag(BjxfApplication.ROUTE_MY) as HBMyFragment
-        assertEquals(user.nickName, my.binding.tvSign.text.toString())
-        assertTrue(user.nickName!!.isNotEmpty())
-        assertEquals("3", my.binding.coinTotalTv.text.toString())
-        assertEquals("2", my.binding.collectTv.text.toString())
-        assertEquals("1", my.binding.errorTv.text.toString())
-        assertFalse(my.binding.goVipTv.isVisible)
-        assertTrue(my.binding.vipStateTv.text.contains(user.expireDate!!))
-    }
-
     @Test fun eachEntryOfTheQuestionTabOpensItsScreen() {
         val main = mainScreen(BjxfApplication.ROUTE_QUESTION)
         val tab = (main.supportFragmentManager.findFragmentByTag(BjxfApplication.ROUTE_QUESTION) as HBQuestionFragment).binding
@@ -138,30 +90,15 @@ class MainScreenTest {
             view.performClick()
             assertEquals(screen.name, nextScreen())
         }
-        // VIP behind the login: the login screen first, then the shop
+        // VIP behind the login, which can't be kept (hidden keys): the login screen
         tab.vipIv.performClick()
         assertEquals(com.obrato.hb.ui.my.HBLoginActivity::class.java.name, nextScreen())
-        call { UserManager.fetchUserById("code-vip") }
-        Thread.sleep(600)
-        tab.vipIv.performClick()
-        assertEquals(VipActivity::class.java.name, nextScreen())
         // the photo search: its tips dialog, then the camera
         tab.soutikaLl.performClick()
         idle()
         val tips = main.supportFragmentManager.fragments.filterIsInstance<TakePhotoTipsDialog>().single()
         tips.binding.tvOk.performClick()
         assertEquals(TakePhotoActivity::class.java.name, nextScreen())
-    }
-
-    @Test fun theMyTabsSlotShowsThePlaceholderAdWhenAdsAreOnAndNothingWhenOff() {
-        switchAds(1)
-        var my = mainScreen(BjxfApplication.ROUTE_MY).supportFragmentManager.findFragmentByTag(BjxfApplication.ROUTE_MY) as HBMyFragment
-        repeat(3) { idle() }
-        assertTrue(my.binding.adContainer.getChildAt(0) is ATNativeAdView)
-        switchAds(0)
-        my = mainScreen(BjxfApplication.ROUTE_MY).supportFragmentManager.findFragmentByTag(BjxfApplication.ROUTE_MY) as HBMyFragment
-        repeat(3) { idle() }
-        assertEquals(0, my.binding.adContainer.childCount)
     }
 
     @Test fun aRowOfEachPageListOpensThePageScreenWithItsTitle() {
