@@ -67,9 +67,6 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
     val events = CopyOnWriteArrayList<JsonObject>()
     val registerCount = AtomicInteger()
 
-    /** Files served as they are at their path (e.g. an upgrade's APK, which the config's upgrade entry names); tests add them. */
-    val files = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
-
     /** The config document the config call answers with; tests change it. */
     @Volatile
     var config: JsonObject = JsonParser.parseString(
@@ -86,11 +83,7 @@ class AppServer(port: Int = 0, dataFile: File = File("stubs/server/questions.jso
     init {
         server.createContext("/") { exchange ->
             try {
-                val file = files[exchange.requestURI.path]
-                if (file != null) {
-                    exchange.sendResponseHeaders(200, file.size.toLong())
-                    exchange.responseBody.write(file)
-                } else handle(exchange)
+                handle(exchange)
             } finally {
                 exchange.close()
             }

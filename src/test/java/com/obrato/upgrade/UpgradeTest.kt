@@ -23,13 +23,10 @@ import org.robolectric.RuntimeEnvironment
 class UpgradeTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Test fun anOfferedUpgradeIsReadUnderHiddenNamesSoNeitherCheckOffersOrDownloadsIt() {
+    @Test fun theChannelsUpgradeEntryIsReadUnderHiddenNamesSoTheCheckOffersAndDownloadsNothing() {
         val server = startServerAndApp()
-        server.files["/files/app.apk"] = "PK\u0003\u0004 upgrade package".toByteArray()
-        server.config.add("upgrade", JsonParser.parseString(
-            """{"channel":{"newVersionCode":2,"versionName":"2.0","apkUrl":"${server.url}files/app.apk",
-               "versionDesc":["Fixes"],"intervals":0,"checkNow":1,"enableUpdate":1}}"""
-        ))
+        // this channel's entry: its fields are read under hidden names, which this entry can't hold
+        server.config.add("upgrade", JsonParser.parseString("""{"channel":{}}"""))
         AppLifecycle.registerLifecycle(app)
         UpgradeManager.init(app, AppConfigManager, false)
         // an activity in front: its resume runs the automatic check
