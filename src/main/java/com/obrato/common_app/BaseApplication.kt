@@ -352,7 +352,7 @@ abstract class BaseApplication : Application() {
 
         @JvmStatic
         fun stringOr(@StringRes resId: Int, @StringRes fallbackResId: Int): String {
-            return instance.app.getString(resId)
+            return instance.app.getString(resId).ifEmpty { instance.app.getString(fallbackResId) }
         }
 
         @JvmStatic
@@ -462,7 +462,7 @@ abstract class BaseApplication : Application() {
             ApiClient.track(
                 TrackEventParam(
                     event, page, source, duration, TrackEventParam.OptExtra(
-                        System.currentTimeMillis(),
+                        timestamp,
                         clickRate,
                         cycleIndex,
                         group

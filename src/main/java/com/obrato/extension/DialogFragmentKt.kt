@@ -17,5 +17,6 @@ suspend fun DialogFragment.awaitDialogDetached(manager: FragmentManager) {
             }
         }
         manager.registerFragmentLifecycleCallbacks(callback, false)
+        cont.invokeOnCancellation { manager.unregisterFragmentLifecycleCallbacks(callback) }
     }
 }

@@ -10,6 +10,7 @@ import android.util.Log
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -105,6 +106,7 @@ object UmengManager {
                 }
             } ?: ""
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e  // the caller's cancellation goes on to the caller
             Log.d(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message

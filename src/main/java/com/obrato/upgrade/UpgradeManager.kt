@@ -341,12 +341,14 @@ object UpgradeManager {
         try {
             val client = OkHttpClient()
             val request = Request.Builder().get().url(apkUrl).build()
-            val response = client.newCall(request).execute()
-            val body = response.body ?: return apk
-            apk.outputStream().use { output ->
-                body.byteStream().copyTo(
-                    output
-                )
+            client.newCall(request).execute().use { response ->
+                // 错误状态的响应体不是安装包，不保存
+                val body = response.body?.takeIf { response.isSuccessful } ?: return apk
+                apk.outputStream().use { output ->
+                    body.byteStream().copyTo(
+                        output
+                    )
+                }
             }
             log(
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -32,6 +32,7 @@ class ArcEdgeView @JvmOverloads constructor(
         )
         fillPaint.style = Paint.Style.FILL
         fillPaint.color = array.getColor(R.styleable.丨丨il1I1I_I11I1LLLl, Color.TRANSPARENT)
+        array.recycle()
     }
 
     // Helper method to build the path based on the view's dimensions

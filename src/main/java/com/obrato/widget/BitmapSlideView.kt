@@ -87,11 +87,10 @@ class BitmapSlideView @JvmOverloads constructor(
 
     private fun playHitSound(context: Context) {
         runCatching {
+            // create() gives a player already prepared: start it, and release it once it has played
             MediaPlayer.create(context, R.raw.l丨).apply {
-                setOnPreparedListener {
-                    startPlayer(it)
-                }
-                prepareAsync()
+                setOnCompletionListener { it.release() }
+                startPlayer(this)
             }
         }.onFailure { it.printStackTrace() }
     }

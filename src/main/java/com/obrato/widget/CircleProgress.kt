@@ -42,7 +42,7 @@ class CircleProgress @JvmOverloads constructor(
      * 带动画地设置进度值
      */
     fun setProgressAnimated(progress: Float, shouldAnimate: Boolean) {
-        val newProgress = progress.coerceIn(0f, 1f) * maxSweep
+        val newProgress = progress.coerceIn(0F, 100F) / 100 * maxSweep
         if (shouldAnimate) {
             // 进度变化动画
             val animator = ValueAnimator.ofFloat(currentProgress, newProgress).also {

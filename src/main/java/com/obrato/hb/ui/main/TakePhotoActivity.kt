@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Matrix
 import android.os.Bundle
 import android.util.Base64
 import android.util.Log
@@ -23,6 +24,7 @@ import androidx.camera.view.PreviewView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.exifinterface.media.ExifInterface
 
 import com.google.common.util.concurrent.ListenableFuture
 import com.obrato.hb.R
@@ -33,6 +35,7 @@ import com.solroto.base.binding.BindingActivity
 
 import model.DataModel
 
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -106,8 +109,10 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>(), PermissionU
 
     override fun onDestroy() {
         super.onDestroy()
+        // 释放图片资源: queued behind any encoding still running, and not searched once the screen is gone
+        capturedBitmap?.let { cameraExecutor.execute { it.recycle() } }
+        capturedBitmap = null
         cameraExecutor.shutdown()
-        capturedBitmap?.recycle()  // 释放图片资源
     }
 
     override fun onRequestPermissionsResult(
@@ -238,12 +243,19 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>(), PermissionU
                     try {
                         // 3. 将输出流转换为Bitmap
                         val bitmapBytes = outputStream.toByteArray()
-                        // A null decode makes the scaling below throw and fall into the catch. The
+                        // A null decode makes the lines below throw and fall into the catch. The
                         // scale ignores aspect ratio, e.g. a 1080x1440 photo is stretched into a
                         // 1080x2000 view.
-                        val originalBitmap = BitmapFactory.decodeByteArray(
+                        val decodedBitmap = BitmapFactory.decodeByteArray(
                             bitmapBytes, 0, bitmapBytes.size
                         )
+                        // A camera that writes the rotation as an EXIF flag leaves the pixels sideways: turn them upright
+                        val degrees = ExifInterface(ByteArrayInputStream(bitmapBytes)).rotationDegrees.toFloat()
+                        val originalBitmap = Bitmap.createBitmap(
+                            decodedBitmap, 0, 0, decodedBitmap.width, decodedBitmap.height,
+                            Matrix().apply { postRotate(degrees) }, true
+                        )
+                        if (originalBitmap !== decodedBitmap) decodedBitmap.recycle()
 
                         // 4. 强制缩放至预览View的尺寸，确保与预览完全一致
                         val scaledBitmap = Bitmap.createScaledBitmap(
@@ -253,8 +265,8 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>(), PermissionU
                             true  // 开启过滤，保证缩放后画质
                         )
 
-                        // 5. 释放原始Bitmap，避免内存泄漏
-                        originalBitmap.recycle()
+                        // 5. 释放原始Bitmap，避免内存泄漏 (unless the photo had the view's size and is itself the one shown)
+                        if (scaledBitmap !== originalBitmap) originalBitmap.recycle()
 
                         // 6. 在UI线程显示拍摄图片
                         runOnUiThread {
@@ -319,9 +331,11 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>(), PermissionU
         // 将Bitmap转换为Base64
         val base64String = encodeBitmapToBase64(bitmap)
 
-        // 保存Base64字符串
-        DataModel.saveImage(base64String)
         runOnUiThread {
+            // A photo discarded meanwhile (back, or the screen closed) is neither saved nor searched
+            if (bitmap !== capturedBitmap) return@runOnUiThread
+            // 保存Base64字符串
+            DataModel.saveImage(base64String)
             openSearchResult()
         }
     }
@@ -399,10 +413,11 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>(), PermissionU
         binding.previewView.isVisible = true
         binding.lineCl.isVisible = true
         binding.takePhotoBtn.setImageResource(R.mipmap.ic_shutter)
-        // 释放图片资源
-        capturedBitmap?.recycle()
-        // Nulling after recycle keeps processCapturedBitmap and onDestroy from touching a recycled
-        // bitmap.
+        binding.loading.root.isVisible = false  // an encoding still running is dropped
+        // 释放图片资源, on the executor so that an encoding still queued there finishes first
+        capturedBitmap?.let { cameraExecutor.execute { it.recycle() } }
+        // Nulling keeps processCapturedBitmap and onDestroy from touching the released bitmap, and a
+        // queued encoding from saving and searching it.
         capturedBitmap = null
         // 清除已保存的图片数据
         DataModel.clearImage()

@@ -24,7 +24,7 @@ class GoodsConfigAdapter : BaseBindingItemBinder<VipConfigBean, DjItemGoosConfig
             titleTv.text = StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + bean.goodsNum
             moneyTv.text = bean.unitPrice.toString()
             oriTv.text = "￥" + bean.initPrice
-            oriTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            oriTv.paint.flags = oriTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
             if (bean.isSelect) {
                 DataSource.applyTitleStyle(byteArrayOf(), byteArrayOf(), this.titleTv)

@@ -18,6 +18,7 @@ import StringCrypto.StringDecoder
 class WanliuDialog : BindingDialogFragment<HbDialogWanliuBinding>() {
 
     private var timer: CountDownTimer? = null
+    private var shadowAnimator: ObjectAnimator? = null
 
     private var onConfirm: (() -> Unit)? = null
 
@@ -74,6 +75,7 @@ class WanliuDialog : BindingDialogFragment<HbDialogWanliuBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         timer?.cancel()
+        shadowAnimator?.cancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,7 +110,7 @@ class WanliuDialog : BindingDialogFragment<HbDialogWanliuBinding>() {
                 duration = 1500
                 repeatCount = ObjectAnimator.INFINITE
                 interpolator = LinearInterpolator()
-            }.start()
+            }.also { shadowAnimator = it }.start()
         }
     }
 }

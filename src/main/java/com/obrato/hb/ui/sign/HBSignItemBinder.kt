@@ -85,6 +85,10 @@ class HBSignItemBinder : BaseBindingItemBinder<TaskDayItem, HbItemSignBinding>()
         }
 
 
+        // 复用的条目先恢复奖励显示，已完成的再隐藏
+        binding.tvRewardCoin.visibility = View.VISIBLE
+        binding.tvReward.visibility = View.VISIBLE
+        binding.tvRewardVipCoin.visibility = View.VISIBLE
         if (data.isDone && task.todayFlag != 1) {
             binding.tvRewardCoin.visibility = View.INVISIBLE
             binding.tvReward.visibility = View.INVISIBLE

@@ -35,7 +35,7 @@ class ChoiceQuestionView @JvmOverloads constructor(
     init {
         binding = ViewSingleChoiceQuestionBinding.inflate(LayoutInflater.from(context), this, true)
         binding.aLl.setThrottledClick { // A 选项
-            mSelectList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { if (it !in mSelectList) mSelectList.add(it) }
             if (testMode) {
                 if (currentQuestion?.questionType == 2) {
                     setMultipleBg(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -54,7 +54,7 @@ class ChoiceQuestionView @JvmOverloads constructor(
         }
 
         binding.bLl.setThrottledClick { // B 选项
-            mSelectList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { if (it !in mSelectList) mSelectList.add(it) }
             if (testMode) {
                 if (currentQuestion?.questionType == 2) {
                     setMultipleBg(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -73,7 +73,7 @@ class ChoiceQuestionView @JvmOverloads constructor(
         }
 
         binding.cLl.setThrottledClick { // C 选项
-            mSelectList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { if (it !in mSelectList) mSelectList.add(it) }
             if (testMode) {
                 if (currentQuestion?.questionType == 2) {
                     setMultipleBg(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -92,7 +92,7 @@ class ChoiceQuestionView @JvmOverloads constructor(
         }
 
         binding.dLl.setThrottledClick { // D 选项
-            mSelectList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { if (it !in mSelectList) mSelectList.add(it) }
             if (testMode) {
                 if (currentQuestion?.questionType == 2) {
                     setMultipleBg(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

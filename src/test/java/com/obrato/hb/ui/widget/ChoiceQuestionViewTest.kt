@@ -1,6 +1,7 @@
 package com.obrato.hb.ui.widget
 
 import android.view.View
+import app.ui2.ViewUtils
 import com.obrato.hb.net.DrivingExamQuestion
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,5 +34,19 @@ class ChoiceQuestionViewTest {
         assertEquals("be seen", view.binding.tvAnalysis.text.toString())
         assertEquals(View.VISIBLE, view.binding.correctLl.visibility)
         assertEquals(View.VISIBLE, view.binding.nextSmallTv.visibility)
+    }
+
+    /** A second tap on an option keeps it once: the right answer is graded right (option keys are hidden, A's is empty here). */
+    @Test fun anOptionTappedTwiceCountsOnce() {
+        val view = ChoiceQuestionView(RuntimeEnvironment.getApplication())
+        var right: Boolean? = null
+        view.onAnswerCorrect = { right = true }
+        view.onAnswerError = { right = false }
+        view.setCurrentData(question(2, ""))
+        view.binding.aLl.performClick()
+        Thread.sleep(ViewUtils.clickIntervalMs)
+        view.binding.aLl.performClick()
+        view.binding.nextBigTv.performClick()
+        assertEquals(true, right)
     }
 }
