@@ -55,6 +55,7 @@ object InterstitialManager {
     }
 
     fun removePlacement(placementId: String) {
+        placementIds.remove(placementId)
         ATInterstitialAutoAd.removePlacementId(placementId)
     }
 

@@ -44,7 +44,7 @@ class NativeAdSlot(
     // Falls back to the screen width when the container has not been measured yet.
     private fun measureAndLoad() {
         val w = if (container.measuredWidth > 0) container.measuredWidth else context.resources.displayMetrics.widthPixels
-        val h = if (container.measuredHeight > 0) container.measuredHeight else container.measuredWidth * 3 / 4
+        val h = if (container.measuredHeight > 0) container.measuredHeight else w * 3 / 4
         loadAd(w, h)
     }
 

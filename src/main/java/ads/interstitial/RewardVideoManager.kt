@@ -104,7 +104,9 @@ object RewardVideoManager {
                 onReward?.invoke(rewardInfo)
             }
         })
-        setLocalExtra(placementId)
+        rewardVideoAd.setLocalExtra(
+            mutableMapOf<String, Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to MadSdk.adUnitId)
+        )
         rewardVideoAd.load()
         AdTracker.trackLoadRequest(placementName, placementId, adType)
     }
@@ -120,6 +122,7 @@ object RewardVideoManager {
      * 删除一个广告位
      */
     fun removePlacement(placementId: String) {
+        placementMap.remove(placementId)
         ATRewardVideoAutoAd.removePlacementId(placementId)
     }
 

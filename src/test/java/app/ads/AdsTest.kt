@@ -13,6 +13,7 @@ import cn.solroto.config.AppConfigManager
 import com.anythink.nativead.api.ATNativeAdView
 import com.google.gson.JsonParser
 import com.obrato.common_app.ui.HotStartActivity
+import com.quatatec.ad.MadSdk
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -86,6 +87,18 @@ class AdsTest {
                 e.getAsJsonObject("opt_extra")?.let { it["ad_type"]?.asInt == 3 && it.has("ecpm") && !it["ecpm"].isJsonNull } == true
             }
         })
+    }
+
+    @Test fun theSplashOverlayViewGoesOverTheTopActivity() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val overlay = android.view.View(activity)
+        MadSdk.init(activity, false, "", "", "", "", object : ad.AdConfigProvider {
+            override fun isAdEnabled() = true
+            override fun splashView() = overlay
+            override fun appId() = ""
+        })
+        MadSdk.attachAdView()
+        assertTrue(overlay.parent === activity.window.decorView)
     }
 
     private fun rewardFlow(): app.activitycheck.ActivityCheckFlow.FlowResult {

@@ -110,7 +110,7 @@ object MadSdk {
         try {
             val act = ActivityTracker.getTopActivity() ?: return
             val view = listener?.splashView() ?: return
-            if (!isExcludedActivity(act)) return
+            if (isExcludedActivity(act)) return
             (act.findViewById<ViewGroup>(android.R.id.content).rootView as? FrameLayout)?.addView(
                 view,
                 android.widget.FrameLayout.LayoutParams(

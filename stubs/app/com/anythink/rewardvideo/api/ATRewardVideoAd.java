@@ -8,6 +8,7 @@ import android.view.View;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.core.api.StandIn;
+import java.util.Map;
 
 public class ATRewardVideoAd {
     private final String placementId;
@@ -17,6 +18,8 @@ public class ATRewardVideoAd {
     public ATRewardVideoAd(Context context, String placementId) { this.placementId = placementId; }
 
     public void setAdListener(ATRewardVideoListener listener) { this.listener = listener; }
+
+    public void setLocalExtra(Map<String, Object> extra) {}
 
     public void load() {
         StandIn.post(() -> {

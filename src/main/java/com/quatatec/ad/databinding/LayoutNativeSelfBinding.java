@@ -96,7 +96,7 @@ public final class LayoutNativeSelfBinding implements ViewBinding {
   public static LayoutNativeSelfBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.itemVersion;
+      id = R.id.nativeAdClose;
       ImageView nativeAdClose = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdClose == null) {
         break missingId;

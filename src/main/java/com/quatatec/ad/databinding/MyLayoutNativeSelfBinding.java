@@ -90,7 +90,7 @@ public final class MyLayoutNativeSelfBinding implements ViewBinding {
   @NonNull
   public static MyLayoutNativeSelfBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.privacyFragmentSettings, parent, false);
+    View root = inflater.inflate(R.layout.myLayoutNativeSelf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,13 +101,13 @@ public final class MyLayoutNativeSelfBinding implements ViewBinding {
   public static MyLayoutNativeSelfBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.itemService;
+      id = R.id.nativeAdClickArea;
       View nativeAdClickArea = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdClickArea == null) {
         break missingId;
       }
 
-      id = R.id.itemVersion;
+      id = R.id.nativeAdClose;
       ImageView nativeAdClose = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdClose == null) {
         break missingId;
