@@ -46,8 +46,10 @@ open class HintOverlay(
 
         val location = IntArray(2)
         target.getLocationOnScreen(location)
-        val targetX = location[0].toFloat()
-        val targetY = location[1].toFloat()
+        val contentLocation = IntArray(2)
+        content.getLocationOnScreen(contentLocation)
+        val targetX = (location[0] - contentLocation[0]).toFloat()
+        val targetY = (location[1] - contentLocation[1]).toFloat()
 
         val hintView = LayoutInflater.from(activity).inflate(layoutRes, null, false)
         hintView.id = generatedId

@@ -44,7 +44,10 @@ class SpotlightView @JvmOverloads constructor(
             event ?: return false
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    if (!containsPoint(event.rawX, event.rawY)) return false
+                    if (!containsPoint(event.rawX, event.rawY)) {
+                        downTime = 0L
+                        return false
+                    }
                     downTime = System.currentTimeMillis()
                     downX = event.rawX
                     downY = event.rawY
@@ -54,7 +57,9 @@ class SpotlightView @JvmOverloads constructor(
                     val dx = abs(event.rawX - downX)
                     val dy = abs(event.rawY - downY)
                     val dt = System.currentTimeMillis() - downTime
-                    if (dx < touchSlop && dy < touchSlop) {
+                    val down = downTime != 0L
+                    downTime = 0L
+                    if (event.action == MotionEvent.ACTION_UP && down && dx < touchSlop && dy < touchSlop) {
                         onTap?.invoke()
                         return true
                     }
@@ -147,6 +152,7 @@ class SpotlightView @JvmOverloads constructor(
 
     fun clearTargets(): SpotlightView {
         targets.clear()
+        postInvalidate()
         return this
     }
 

@@ -25,10 +25,10 @@ fun View.attachSwipe(left: Float, right: Float) {
     var isSwiping = false
     var anim: ObjectAnimator? = null
 
-    fun settle() {
+    fun settle(tap: Boolean) {
         val tx = translationX
         if (tx == 0f) {
-            if (System.currentTimeMillis() - downTime < ViewConfiguration.getTapTimeout()) performClick()
+            if (tap && System.currentTimeMillis() - downTime < ViewConfiguration.getTapTimeout()) performClick()
             return
         }
         val target = when {
@@ -73,7 +73,7 @@ fun View.attachSwipe(left: Float, right: Float) {
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 parent.requestDisallowInterceptTouchEvent(false)
-                settle()
+                settle(e.action == MotionEvent.ACTION_UP && abs(e.rawX - downX) <= slop && abs(e.rawY - downY) <= slop)
             }
         }
         true

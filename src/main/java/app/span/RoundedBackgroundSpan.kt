@@ -25,13 +25,13 @@ class RoundedBackgroundSpan(private val color: Int, private val radius: Int, pri
         bottom: Int,
         paint: Paint
     ) {
-        canvas.drawRoundRect(x - padding, top.toFloat(), x + textWidth + padding, bottom.toFloat(), radius.toFloat(), radius.toFloat(), this.paint) // 绘制圆角背景
-        canvas.drawText(text.toString(), start, end, x, y.toFloat(), paint) // 绘制文本
+        canvas.drawRoundRect(x, top.toFloat(), x + textWidth + 2 * padding, bottom.toFloat(), radius.toFloat(), radius.toFloat(), this.paint) // 绘制圆角背景
+        canvas.drawText(text.toString(), start, end, x + padding, y.toFloat(), paint) // 绘制文本
     }
 
     override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
         if (text == null) return 0
         textWidth = paint.measureText(text.toString(), start, end)
-        return textWidth.toInt()
+        return (textWidth + 2 * padding).toInt()
     }
 }

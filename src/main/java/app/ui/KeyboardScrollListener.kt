@@ -85,6 +85,7 @@ open class KeyboardScrollListener(val hostView: View) :
     }
 
     open fun onKeyboardHidden() {
+        if (offset <= 0) return
         val anim = ValueAnimator.ofInt(offset, 0)
         anim.addUpdateListener {
             hostView.scrollTo(0, it.animatedValue as? Int ?: 0)

@@ -16,8 +16,8 @@ class SwipeRefreshOverlay(
     override fun setOnRefreshListener(listener: ((OverlayController) -> Unit)?) {
         swipeRefreshLayout.setOnRefreshListener { listener?.invoke(this) }
     }
-    override fun dismiss() { swipeRefreshLayout.isRefreshing = true }
-    override fun setVisible(visible: Boolean) { swipeRefreshLayout.isRefreshing = false }
+    override fun dismiss() { swipeRefreshLayout.isRefreshing = false }
+    override fun setVisible(visible: Boolean) { swipeRefreshLayout.isRefreshing = visible }
     override fun isShowing(): Boolean = swipeRefreshLayout.isRefreshing
     override fun setTouchable(touchable: Boolean) { swipeRefreshLayout.isEnabled = touchable }
 

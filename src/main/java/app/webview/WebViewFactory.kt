@@ -87,7 +87,7 @@ object WebViewFactory {
     fun destroyWebViews(host: WebViewHost) {
         val container = host.container
         val childCount = container.childCount
-        for (i in 0 until childCount) {
+        for (i in childCount - 1 downTo 0) {
             val child = container.getChildAt(i)
             if (child is WebView) {
                 val webView = child

@@ -14,4 +14,9 @@ class SpanUtilsTest {
         assertEquals(0, text.getSpanStart(span))
         assertEquals(3, text.getSpanEnd(span))
     }
+
+    @Test fun applySpanLeavesTextWithoutTheWordUnmarked() {
+        val text = applySpan(SpannableString("days left"), "VIP", 0xFFFFFFFF.toInt(), 0xFFFF0000.toInt())
+        assertEquals(0, text.getSpans(0, text.length, RoundedSpan::class.java).size)
+    }
 }
