@@ -7,9 +7,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import okhttp3.Request
+import stubs.server.AppServer
+import java.util.concurrent.atomic.AtomicReference
 
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
@@ -24,5 +28,21 @@ class SessionTest {
         assertNull(UserManager.fetchUserInfo())
         assertEquals(registers, server.registerCount.get())
         assertEquals(0, server.tokens.size)
+    }
+
+    @Test fun anAnswerThatIsNoJsonObjectReachesTheCallerReadable() {
+        val server = startServerAndApp()
+        NetworkStore.longTimeoutClient.newCall(Request.Builder().url(server.url + "none").build()).execute().use {
+            assertEquals(404, it.code)
+            assertEquals("null", String(AppServer.unpack(it.body!!.bytes())))
+        }
+    }
+
+    @Test fun aPostWithNoDataIsSentAndAnswered() {
+        val server = startServerAndApp()
+        val result = AtomicReference<String>()
+        NetworkStore.sendRequest(server.url + "config", "POST", "") { result.set(it) }
+        assertTrue(waitFor { result.get() != null })
+        assertTrue(result.get().isNotEmpty())
     }
 }

@@ -70,6 +70,7 @@ class FragmentSwitcher(private val fragmentManager: FragmentManager, private val
                     .remove(it)
                     .commitAllowingStateLoss()
         }
+        if (currentTag == tag) currentTag = null
     }
 
     //将fragment全部移除掉

@@ -65,11 +65,11 @@ object JsonResponseInterceptor : Interceptor {
     // 解析响应体为JsonObject
     fun parseBody(response: Response): JsonObject? {
         return try {
-            val rawBody = response.body?.bytes()?.let {
+            val rawBody = response.peekBody(Long.MAX_VALUE).bytes().let {
                 if (HttpConfig.plainMode)
                     String(it)
                 else String(Compressor.decompress(it))
-            } ?: ""
+            }
 
             if (HttpConfig.logEnabled) {
                 HttpConfig.logChunked(

@@ -25,6 +25,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import okhttp3.internal.http.HttpMethod
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -401,7 +402,7 @@ object PagedPresenter {
      * 发送请求
      * @param url 请求地址
      * @param method HTTP 方法，如 "POST"
-     * @param data 请求体数据，为空时不带请求体
+     * @param data 请求体数据，为空时不带请求体（POST 等必须带请求体的方法带空请求体）
      * @param onResult 回调，返回响应字符串（失败或无返回时为空字符串）
      */
     fun sendRequest(url: String, method: String, data: String, onResult: (String) -> Unit) {
@@ -411,6 +412,8 @@ object PagedPresenter {
             } else {
                 Compressor.compress(data)
             }).toRequestBody(jsonMediaType)
+        } else if (HttpMethod.requiresRequestBody(method)) {
+            ByteArray(0).toRequestBody(jsonMediaType)
         } else {
             null
         }
@@ -435,6 +438,8 @@ object PagedPresenter {
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     ""
+                } finally {
+                    response.close()
                 }
                 onResult(bodyResult)
             }

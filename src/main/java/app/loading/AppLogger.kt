@@ -10,7 +10,7 @@ object AppLogger {
      * @param loadState 状态
      * @param [viewModel] 视图模型
      */
-    fun startLoading(loadState: LoadState, viewModel: LoadingViewModel2<*>) {
+    fun <M> startLoading(loadState: LoadState, viewModel: LoadingViewModel2<M>) {
         when {
             //直接加载数据
             !loadState.dataLoading && !loadState.refreshing -> viewModel.viewModelScope().launch {

@@ -8,7 +8,7 @@ data class PageState<M>(val payload: DataSource? = null, val value: M? = null, v
     companion object Factory {
         fun <M> withValue(payload: DataSource?, value: M?) = PageState(payload, value, null)
 
-        fun <M> withError(payload: DataSource?, error: Throwable) = PageState(payload, null, error)
+        fun <M> withError(payload: DataSource?, error: Throwable) = PageState<M>(payload, null, error)
 
         fun <M> failure(error: Throwable) = PageState<M>(null, null, error)
 

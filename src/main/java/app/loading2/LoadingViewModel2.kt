@@ -100,7 +100,7 @@ interface LoadingViewModel2<M> {
      */
     fun withRefreshLoading(block: suspend CoroutineScope.() -> Unit, onError: ((Throwable) -> Unit)?) {
         viewModelScope().launch {
-            refreshLoading.value = BoolPair.active
+            refreshLoading.value = BoolPair.ACTIVE
             try {
                 block()
                 refreshLoading.value = BoolPair(false, true)

@@ -20,7 +20,7 @@ object ViewTransitions {
      */
     fun crossFade(out: View, unused: View, incoming: View) {
         unused.visibility = View.GONE
-        val inAnim = ObjectAnimator.ofFloat(incoming, View.ALPHA, 1f)
+        val inAnim = ObjectAnimator.ofFloat(incoming, View.ALPHA, 0f, 1f)
         val outAnim = ObjectAnimator.ofFloat(out, View.ALPHA, 0f)
         AnimatorSet().apply {
             playTogether(inAnim, outAnim)

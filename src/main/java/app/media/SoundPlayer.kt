@@ -7,8 +7,7 @@ object SoundPlayer {
     fun createPlayer(context: Context, resId: Int): MediaPlayer? {
         return runCatching {
             MediaPlayer.create(context, resId).apply {
-                setOnPreparedListener(MediaPlayer::start)
-                prepareAsync()
+                start()
             }
         }.onFailure { it.printStackTrace() }.getOrNull()
     }

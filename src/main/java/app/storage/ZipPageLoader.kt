@@ -21,13 +21,14 @@ class ZipPageLoader {
         val file = File(app.getCacheDir(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (!file.exists() || !isValidZip(file)) {
             file.outputStream().use { out ->
-                app.assets.open(StringDecoder.decode(byteArrayOf(), byteArrayOf())).copyTo(out)
+                app.assets.open(StringDecoder.decode(byteArrayOf(), byteArrayOf())).use { it.copyTo(out) }
             }
         }
-        val zip = ZipFile(file)
-        for (entry in zip.entries()) {
-            if (entry.name == StringDecoder.decode(byteArrayOf(), byteArrayOf()) + name) {
-                return zip.getInputStream(entry).readBytes().toString(Charsets.UTF_8)
+        ZipFile(file).use { zip ->
+            for (entry in zip.entries()) {
+                if (entry.name == StringDecoder.decode(byteArrayOf(), byteArrayOf()) + name) {
+                    return zip.getInputStream(entry).readBytes().toString(Charsets.UTF_8)
+                }
             }
         }
         return ""

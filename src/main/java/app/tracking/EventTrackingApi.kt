@@ -66,6 +66,7 @@ internal object EventTrackingApi {
 
     suspend fun registerDevice(): RegisterBean? {
         var result: RegisterBean? = null
+        retryCount = 0
         while (true) {
             try {
                 val data = api.register(HeaderProvider.buildHeaderBean()).data

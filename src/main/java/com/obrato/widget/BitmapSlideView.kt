@@ -88,10 +88,7 @@ class BitmapSlideView @JvmOverloads constructor(
     private fun playHitSound(context: Context) {
         runCatching {
             MediaPlayer.create(context, R.raw.l丨).apply {
-                setOnPreparedListener {
-                    startPlayer(it)
-                }
-                prepareAsync()
+                startPlayer(this)
             }
         }.onFailure { it.printStackTrace() }
     }

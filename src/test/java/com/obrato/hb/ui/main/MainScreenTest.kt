@@ -72,6 +72,13 @@ class MainScreenTest {
         assertFalse(my.isHidden)
     }
 
+    @Test fun tabsSetAgainWithTheOldOnesRemovedShowTheCurrentTabAgain() {
+        val main = mainScreen(BjxfApplication.ROUTE_MY)
+        main.binding.tabBar.setTabs((app as BjxfApplication).navItems, true, BjxfApplication.ROUTE_MY)
+        idle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag(BjxfApplication.ROUTE_MY)?.isVisible == true)
+    }
+
     @Test fun backOnTheMainScreenAsksTheApplicationFirstWhichLetsItClose() {
         val main = mainScreen(BjxfApplication.ROUTE_QUESTION)
         main.onBackPressed()
