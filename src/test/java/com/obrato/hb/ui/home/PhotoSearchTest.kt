@@ -42,11 +42,7 @@ class PhotoSearchTest {
     // the search is a user call, which needs the session that hidden keys can't keep: no result comes back
     @Test fun aTakenPhotoGoesToTheSearchWhichShowsNoResult() {
         startServerAndApp()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val camera = Robolectric.buildActivity(TakePhotoActivity::class.java).setup().get()
-        assertTrue(idleUntil { camera.binding.takePhotoBtn.isEnabled })
-        camera.binding.takePhotoBtn.performClick()
-        assertTrue(idleUntil { camera.state == TakePhotoActivity.CaptureState.PHOTO_CAPTURED })
+        val camera = takePhoto()
         camera.binding.takePhotoBtn.performClick()
         var started: Intent? = null
         assertTrue(idleUntil { shadowOf(camera).peekNextStartedActivity()?.also { started = it } != null })
