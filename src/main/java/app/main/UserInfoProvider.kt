@@ -32,7 +32,7 @@ object UserInfoProvider : NavigationDelegate {
     }
 
     override fun isVipUser(): Boolean {
-        return UserManager.vipLevel == 2
+        return UserManager.loginType == 2
     }
 
     override fun openPrivacyPolicy(context: Context) {

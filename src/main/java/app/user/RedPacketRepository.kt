@@ -36,15 +36,15 @@ object RedPacketRepository : KvStore {
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    var userId: String by create(
+    var availableRed: String by create(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     )
-    var status: Int by create(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
-    var expireTime: String by create(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+    var availableGold: Int by create(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+    var redExpireDate: String by create(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
 
-    val userKey: String
-        get() = NumberFormatter.truncateDecimal(userId)
+    val availableRedText: String
+        get() = NumberFormatter.truncateDecimal(availableRed)
 
     /**
      * 按 giftType=999999 查询金额
@@ -56,7 +56,7 @@ object RedPacketRepository : KvStore {
     }
 
     suspend fun fetchGiftValue(anchor: ActivityCheckFlow.FlowResult?, pkAppId: Int): Int {
-        val values = fetchGiftValues(anchor, giftType = 4, option1 = pkAppId, option2 = 1)
+        val values = fetchGiftValues(anchor, giftType = 4, taskId = pkAppId, rewardSource = 1)
         // 只返回第二个值 giftValue1.value
         return values.second?.toInt() ?: 0
     }
@@ -70,19 +70,19 @@ object RedPacketRepository : KvStore {
     suspend fun fetchGiftValues(
         anchor: ActivityCheckFlow.FlowResult?,
         giftType: Int,
-        option1: Int? = 0,
-        option2: Int? = null,
-        option3: Int? = null,
-        option4: Int? = null,
+        taskId: Int? = 0,
+        rewardSource: Int? = null,
+        childType: Int? = null,
+        multiple: Int? = null,
     ): Pair<Double?, Double?> {
         val res = requestWithTokenRetry {
             receiveGiftWithRetry(
                 HBReceiveGiftParam.fromSource(
                     anchor, giftType,
-                    taskId = option1,
-                    rewardSource = option2,
-                    childType = option3,
-                    multiple = option4
+                    taskId = taskId,
+                    rewardSource = rewardSource,
+                    childType = childType,
+                    multiple = multiple
                 )
             )
         }
@@ -102,8 +102,8 @@ object RedPacketRepository : KvStore {
     /**
      * 获取红包列表
      */
-    suspend fun fetchGiftList(anchor: ActivityCheckFlow.FlowResult?, giftType: Int, option1: Int? = 0, option2: Int? = null,option3: Int? = null, option4: Int? = null): List<HBReceiveGiftBean>? {
-        val res = requestWithTokenRetry { receiveGiftWithRetry(HBReceiveGiftParam.fromSource(anchor, giftType, option1,  option2, option3, option4)) }
+    suspend fun fetchGiftList(anchor: ActivityCheckFlow.FlowResult?, giftType: Int, taskId: Int? = 0, rewardSource: Int? = null,childType: Int? = null, multiple: Int? = null): List<HBReceiveGiftBean>? {
+        val res = requestWithTokenRetry { receiveGiftWithRetry(HBReceiveGiftParam.fromSource(anchor, giftType, taskId,  rewardSource, childType, multiple)) }
         if (res?.data == null) {
             val msg = res?.message.orEmpty()
             if (msg.isNotEmpty()) log(msg) else pause()
@@ -118,13 +118,13 @@ object RedPacketRepository : KvStore {
     suspend fun queryGiftList(
         anchor: ActivityCheckFlow.FlowResult?,
         giftType: Int? = null,
-        option1: Int? = null,
-        option3: Int? = null,
-        option2: Int? = null,
-        option5: Int? = null,
+        taskId: Int? = null,
+        childType: Int? = null,
+        rewardSource: Int? = null,
+        doneNum: Int? = null,
     ): List<HBReceiveGiftBean>? {
         val res = requestWithTokenRetry {
-            receiveGiftWithRetry(HBReceiveGiftParam.fromSource(anchor, giftType, option1, option2, option3, doneNum = option5))
+            receiveGiftWithRetry(HBReceiveGiftParam.fromSource(anchor, giftType, taskId, rewardSource, childType, doneNum = doneNum))
         }
         val data = res?.data
         if (data == null) {
@@ -138,8 +138,8 @@ object RedPacketRepository : KvStore {
     /**
      * giftType=1001
      */
-    suspend fun fetchRedPacketValue(anchor: ActivityCheckFlow.FlowResult?, json: Int): Pair<Double?, Double?> {
-        return fetchGiftValues(anchor, giftType = 1001, option1 = json)
+    suspend fun fetchRedPacketValue(anchor: ActivityCheckFlow.FlowResult?, taskId: Int): Pair<Double?, Double?> {
+        return fetchGiftValues(anchor, giftType = 1001, taskId = taskId)
     }
 
     /**
@@ -153,13 +153,13 @@ object RedPacketRepository : KvStore {
      * giftType=20
      */
     suspend fun fetchCoinValue(anchor: ActivityCheckFlow.FlowResult?, pkAppUin: Int): Pair<Double?, Double?> {
-        return fetchGiftValues(anchor, giftType = 20, option1 = pkAppUin)
+        return fetchGiftValues(anchor, giftType = 20, taskId = pkAppUin)
     }
   /**
      * giftType=1000
      */
     suspend fun fetchBonusValue(anchor: ActivityCheckFlow.FlowResult?, pkRoomId: Int): Pair<Double?, Double?> {
-        return fetchGiftValues(anchor, giftType = 1000, option1 = pkRoomId)
+        return fetchGiftValues(anchor, giftType = 1000, taskId = pkRoomId)
     }
     /**
      * giftType=1008
@@ -222,7 +222,7 @@ object RedPacketRepository : KvStore {
         }
     }
     fun formatRemainingHours(): String {
-        val diff = TimeUtils.parseMillis(expireTime) - System.currentTimeMillis()
+        val diff = TimeUtils.parseMillis(redExpireDate) - System.currentTimeMillis()
         if (diff <= 0) return ""
         return "${diff / (1000 * 60 * 60)}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
     }
@@ -232,6 +232,6 @@ object RedPacketRepository : KvStore {
      * return giftValue1 取整后的值
      */
     suspend fun fetchValueForAmount(amount: Int): Int {
-        return fetchGiftValues(anchor = null, giftType = 4, option1 = amount).second?.toInt() ?: 0
+        return fetchGiftValues(anchor = null, giftType = 4, taskId = amount).second?.toInt() ?: 0
     }
 }

@@ -45,7 +45,7 @@ object UserManager : KvStore {
     var availableGold: Long by create(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
     var availableAmount: Float by create(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0f)
 
-    var vipLevel: Int by create(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
+    var loginType: Int by create(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
     var totalSign: Int by create(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
     var totalLogin: Int by create(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
 
@@ -74,14 +74,14 @@ object UserManager : KvStore {
         }
     }
 
-    suspend fun fetchStatus(): Boolean {
+    suspend fun logOut(): Boolean {
         val res = requestWithTokenRetry { buffer.logOut() }
         return res?.data ?: false
     }
 
-    suspend fun fetchUserById(userId: String): HBApiRes<Any> {
+    suspend fun bindWechat(wechatCode: String): HBApiRes<Any> {
         val data = try {
-            val res = requestWithTokenRetry { buffer.bindWechat(HBBindWechatParam(userId)) }
+            val res = requestWithTokenRetry { buffer.bindWechat(HBBindWechatParam(wechatCode)) }
             val data = res?.data
             if (data != null) {
                 saveFullUser(data)
@@ -160,7 +160,7 @@ object UserManager : KvStore {
     }
 
     fun saveFullUser(data: HBFullUserBean) {
-        vipLevel = data.loginType.orZero()
+        loginType = data.loginType.orZero()
         nickName = data.nickName ?: ""
         headImg = data.headImg ?: ""
         userId = data.userId ?: ""
@@ -168,9 +168,9 @@ object UserManager : KvStore {
         totalLogin = data.totalLogin ?: 0
         avatar = data.headImg ?: ""
 
-        RedPacketRepository.userId = data.availableRed ?: ""
-        RedPacketRepository.status = (data.availableGold).orZero()
-        RedPacketRepository.expireTime = data.redExpireDate ?: ""
+        RedPacketRepository.availableRed = data.availableRed ?: ""
+        RedPacketRepository.availableGold = (data.availableGold).orZero()
+        RedPacketRepository.redExpireDate = data.redExpireDate ?: ""
 
         availableGold = data.availableGold.orZero().toLong()
         availableAmount = data.availableAmount.toDoubleOrZero().toFloat()
@@ -190,7 +190,7 @@ object UserManager : KvStore {
         fullUser = data
     }
 
-    suspend fun fetchDriveLicenseUser(data: DriveLicenseParam): HBApiRes<HBFullUserBean>? {
+    suspend fun updateDrivingInfo(data: DriveLicenseParam): HBApiRes<HBFullUserBean>? {
 
         return requestWithTokenRetry { buffer.updateDrivingInfo(data) }
 
@@ -216,9 +216,9 @@ object UserManager : KvStore {
     }
 
     /** [ensureLogin] and a fresh registration ([fetchHbUserInfo]) under the names the token retry uses. */
-    suspend fun submitDriveLicense(data: DriveLicenseParam) = fetchDriveLicenseUser(data)
+    suspend fun submitDriveLicense(data: DriveLicenseParam) = updateDrivingInfo(data)
 
-    suspend fun fetchBooleanFlag(): Boolean = fetchStatus()
+    suspend fun deleteAccount(): Boolean = logOut()
 
     suspend fun refreshWithLock(force: Boolean = false): Boolean = ensureLogin(force)
 
@@ -226,8 +226,8 @@ object UserManager : KvStore {
 
     suspend fun refreshUserInfo() = syncUserInfo()
 
-    /** Signed in with an account (WeChat or review login): the server's login type 2, stored as [vipLevel]. */
-    fun isLoggedIn(): Boolean = vipLevel == 2
+    /** Signed in with an account (WeChat or review login): the server's login type 2, stored as [loginType]. */
+    fun isLoggedIn(): Boolean = loginType == 2
 
     var fullUser: HBFullUserBean? = null
 

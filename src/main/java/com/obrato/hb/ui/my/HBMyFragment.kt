@@ -77,7 +77,7 @@ class HBMyFragment : BindingFragment<HbFragmentMyBinding>() {
         }
         listOf(binding.userLl, binding.headLl).setThrottledClicks {
             // 未登录才跳登录页，已登录不做任何处理
-            if (UserRepository.vipLevel != 2) {
+            if (UserRepository.loginType != 2) {
                 startActivity(Intent(requireContext(), HBLoginActivity::class.java))
             }
         }
@@ -105,7 +105,7 @@ class HBMyFragment : BindingFragment<HbFragmentMyBinding>() {
         // 学习统计（道具 / 收藏 / 错题）
         refreshStatistics()
         // 用户信息
-        binding.tvSign.text = if (UserRepository.vipLevel == 2) {
+        binding.tvSign.text = if (UserRepository.loginType == 2) {
             UserRepository.nickName
         } else StringDecoder.decode(byteArrayOf(), byteArrayOf())
 

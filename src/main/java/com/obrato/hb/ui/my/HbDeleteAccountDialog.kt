@@ -34,7 +34,7 @@ class HbDeleteAccountDialog: BindingDialogFragment<HbDialogDeleteAccountBinding>
             viewLifecycleOwner.lifecycleScope.launch {
                 // The loading view stays visible while the request runs
                 binding.loading.root.isVisible = true
-                val data = UserRepository.fetchBooleanFlag()
+                val data = UserRepository.deleteAccount()
                 binding.loading.root.isVisible = false
                 if (data) {
                     log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

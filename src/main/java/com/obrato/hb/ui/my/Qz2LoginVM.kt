@@ -13,7 +13,7 @@ class Qz2LoginVM : LoadingViewModel() {
             if (wxCode.isBlank()) {
                 return@updateWithActionLoading HBApiRes<Any>(null, -1, null)
             }
-            UserRepository.fetchUserById(wxCode)
+            UserRepository.bindWechat(wxCode)
         }
     }
 
