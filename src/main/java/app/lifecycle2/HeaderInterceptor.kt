@@ -97,11 +97,11 @@ object HeaderInterceptor : Interceptor {
                 location = storage.decodeParcelable(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()), HeaderBean.Location::class.java)
                         ?: HeaderBean.Location(null, null, null, null, null, null),
                 risk = HeaderBean.Risk(
-                        NetworkStore.optionalLogLevel,
-                        AppLogger.nullIfBlank(NetworkStore.fullName),
-                        AppLogger.nullIfBlank(NetworkStore.nickname),
-                        NetworkStore.optionalInt,
-                        AppLogger.nullIfBlank(NetworkStore.secret),
+                        NetworkStore.riskLevel,
+                        AppLogger.nullIfBlank(NetworkStore.riskCode),
+                        AppLogger.nullIfBlank(NetworkStore.riskAdvice),
+                        NetworkStore.riskScore,
+                        AppLogger.nullIfBlank(NetworkStore.riskTags),
                         AppLogger.nullIfBlank(NetworkStore.region),
                         AppLogger.nullIfBlank(NetworkStore.city)
                 )

@@ -163,7 +163,7 @@ object PagedPresenter {
         set(value) {
             storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
-    var nickname: String
+    var riskAdvice: String
         get() {
             return storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ?: ""
@@ -245,7 +245,7 @@ object PagedPresenter {
             storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
 
-    var age: Int?
+    var storedRiskScore: Int?
         get() {
             return if (storage.containsKey(
                     StringDecoder.decode(
@@ -275,7 +275,7 @@ object PagedPresenter {
         set(value) {
             storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
-    var gender: Int?
+    var storedRiskLevel: Int?
         get() {
             return if (storage.containsKey(
                     StringDecoder.decode(
@@ -336,36 +336,36 @@ object PagedPresenter {
     val createdDate: String
         get() = launchTime
 
-    /** The device's risk level from registration ([saveNullableInt]). */
-    val optionalLogLevel: Int?
-        get() = gender
+    /** The device's risk level from registration ([saveRiskLevel]). */
+    val riskLevel: Int?
+        get() = storedRiskLevel
 
     /** The device's risk code: registration gives none. */
-    var fullName: String = ""
+    var riskCode: String = ""
 
-    /** The device's risk score from registration ([saveAge]). */
-    val optionalInt: Int?
-        get() = age
+    /** The device's risk score from registration ([saveRiskScore]). */
+    val riskScore: Int?
+        get() = storedRiskScore
 
-    /** The device's risk tags from registration ([saveUserName]). */
-    val secret: String
+    /** The device's risk tags from registration ([saveRiskTags]). */
+    val riskTags: String
         get() = storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
 
-    fun saveChannel(advice: String) {
-        nickname = advice
+    fun saveRiskAdvice(advice: String) {
+        riskAdvice = advice
     }
 
-    fun saveAge(score: Int?) {
-        age = score
+    fun saveRiskScore(score: Int?) {
+        storedRiskScore = score
     }
 
-    fun saveUserName(tags: String) {
+    fun saveRiskTags(tags: String) {
         storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), tags)
     }
 
     fun saveEntries(udid: String, bucketId: String) = saveStringPair(udid, bucketId)
 
-    fun saveSecret(activationTime: String) {
+    fun saveActivationTime(activationTime: String) {
         storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), activationTime)
     }
 
@@ -375,8 +375,8 @@ object PagedPresenter {
 
     fun getReferrer(): String? = storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-    fun saveNullableInt(level: Int?) {
-        gender = level
+    fun saveRiskLevel(level: Int?) {
+        storedRiskLevel = level
     }
 
     fun saveVersionedFlag(registered: Boolean, upperCase: Boolean) = saveRegistered(registered, upperCase)
@@ -432,8 +432,7 @@ object PagedPresenter {
                 val bodyResult = try {
                     val responseBody = response.body
                     if (response.isSuccessful && responseBody != null) {
-                        val stringBody = String(responseBody.bytes())
-                        stringBody
+                        String(responseBody.bytes())
                     } else ""
                 } catch (e: Throwable) {
                     e.printStackTrace()

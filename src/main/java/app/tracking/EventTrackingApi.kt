@@ -74,13 +74,13 @@ internal object EventTrackingApi {
                     result = payload
                     val bucketId: String = payload.bucket_id ?: ""
                     val udid: String = payload.udid ?: ""
-                    NetworkStore.saveChannel(payload.risk_advice ?: "")
-                    NetworkStore.saveAge(payload.risk_score)
-                    NetworkStore.saveUserName(payload.risk_tags ?: "")
+                    NetworkStore.saveRiskAdvice(payload.risk_advice ?: "")
+                    NetworkStore.saveRiskScore(payload.risk_score)
+                    NetworkStore.saveRiskTags(payload.risk_tags ?: "")
                     NetworkStore.saveEntries(udid, bucketId)
-                    NetworkStore.saveSecret(payload.activation_time ?: "")
+                    NetworkStore.saveActivationTime(payload.activation_time ?: "")
                     NetworkStore.saveReferrer(payload.market_code)
-                    NetworkStore.saveNullableInt(payload.risk_level)
+                    NetworkStore.saveRiskLevel(payload.risk_level)
                     NetworkStore.saveVersionedFlag(true, DeviceRegistrar.registered)
 
                     try {
