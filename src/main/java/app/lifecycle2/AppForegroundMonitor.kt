@@ -12,7 +12,7 @@ class AppForegroundMonitor : Application.ActivityLifecycleCallbacks {
     private val listeners = mutableListOf<ForegroundListener>()
 
     // true until the first resume and again once every started activity has stopped
-    var foreground: Boolean = true
+    var inBackground: Boolean = true
         private set
 
     fun getTopActivity(): Activity? = activities.lastOrNull()
@@ -29,7 +29,7 @@ class AppForegroundMonitor : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStarted(activity: Activity) {
-        if (!foreground) {
+        if (!inBackground) {
             touchActivity(activity)
         }
         when {
@@ -40,8 +40,8 @@ class AppForegroundMonitor : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
         touchActivity(activity)
-        if (foreground) {
-            foreground = false
+        if (inBackground) {
+            inBackground = false
             dispatchForeground(true)
         }
         listeners.forEach { it.onActivityResumed(activity) }
@@ -56,7 +56,7 @@ class AppForegroundMonitor : Application.ActivityLifecycleCallbacks {
             startedCount--
             when {
                 startedCount <= 0 -> {
-                    foreground = true
+                    inBackground = true
                     dispatchForeground(false)
                 }
             }

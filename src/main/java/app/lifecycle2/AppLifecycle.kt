@@ -49,7 +49,7 @@ object AppLifecycle {
     @JvmStatic
     fun isForeground(): Boolean {
         // the monitor's flag is true while no activity is started
-        return !tracker.foreground
+        return !tracker.inBackground
     }
 
     /**
@@ -59,7 +59,7 @@ object AppLifecycle {
      */
     @JvmStatic
     fun isBackground(): Boolean {
-        return tracker.foreground
+        return tracker.inBackground
     }
 
     /**
