@@ -4,8 +4,8 @@ import android.app.Activity
 import android.view.View
 import host.ParentHost
 
-fun attachView(activity: Activity,s: NavHost){
-    insertView(activity,s.parentHost,s.containerId,s.anchorView)
+fun attachView(activity: Activity,host: NavHost){
+    insertView(activity,host.parentHost,host.containerId,host.anchorView)
 }
 fun attachLazyView(activity: Activity,viewHost: ParentHost,containerId:Int,anchorLambda: () -> View){
     insertView(activity,viewHost,containerId,anchorLambda())

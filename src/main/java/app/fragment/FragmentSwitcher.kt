@@ -43,8 +43,8 @@ class FragmentSwitcher(private val fragmentManager: FragmentManager, private val
         }
 
         // 显示目标fragment，隐藏列表中的其他fragment
-        val fragments1: List<Fragment> = fragmentManager.getFragments()
-        for (each in fragments1) {
+        val addedFragments: List<Fragment> = fragmentManager.getFragments()
+        for (each in addedFragments) {
             if (TextUtils.equals(each.getTag(), tag)) {
                 transaction.setMaxLifecycle(each, Lifecycle.State.RESUMED)
                 transaction.show(each)
@@ -59,7 +59,7 @@ class FragmentSwitcher(private val fragmentManager: FragmentManager, private val
         currentTag = tag
     }
 
-    fun remove2(tag: String) {
+    fun remove(tag: String) {
         val isSave: Boolean = fragmentManager.isStateSaved
         if (isSave) {
             return

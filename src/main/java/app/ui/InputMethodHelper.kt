@@ -12,23 +12,21 @@ object InputMethodHelper {
         val imm: InputMethodManager? =
             context.getSystemService(StringCrypto.StringDecoder.decode(ShowCase.inputMethodFirstKey, ShowCase.inputMethodKey)) as? InputMethodManager
                 ?: context.getSystemService(InputMethodManager::class.java)
-        val arr = ShowCase.fixInputMethodLeakNames
-        for (name in arr) {
+        for (name in ShowCase.fixInputMethodLeakNames) {
             try {
-                val f = imm!!.javaClass.getDeclaredField(name)
-                if (!f.isAccessible) f.isAccessible = true
+                val field = imm!!.javaClass.getDeclaredField(name)
+                if (!field.isAccessible) field.isAccessible = true
 
-                val obj_get = f[imm]
-                if (obj_get != null && obj_get is View) {
-                    val v_get = obj_get
+                val fieldValue = field[imm]
+                if (fieldValue != null && fieldValue is View) {
 
                     // Check if this view's context matches the current context
-                    if (v_get.context != context) {
+                    if (fieldValue.context != context) {
                         break
                     }
 
                     // Set the field to null
-                    f[imm] = null
+                    field[imm] = null
                 }
             } catch (t: Throwable) {
             }

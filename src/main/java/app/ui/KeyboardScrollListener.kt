@@ -59,20 +59,20 @@ open class KeyboardScrollListener(val hostView: View) :
         }
     }
 
-    fun getStatusBarHeight(c: Context): Int {
-        val resourceId: Int = c.resources.getIdentifier(
+    fun getStatusBarHeight(context: Context): Int {
+        val resourceId: Int = context.resources.getIdentifier(
             StringCrypto.StringDecoder.decode(ShowCase.statusBarHeightFirst, ShowCase.statusBarHeightKey),
             StringCrypto.StringDecoder.decode(ShowCase.statusBarHeightSecond, ShowCase.statusBarHeightKey),
             StringCrypto.StringDecoder.decode(ShowCase.statusBarHeightThird, ShowCase.statusBarHeightKey)
         )
-        return if (resourceId > 0) c.resources.getDimensionPixelSize(resourceId) else 0
+        return if (resourceId > 0) context.resources.getDimensionPixelSize(resourceId) else 0
     }
 
-    fun getNavigationBarHeight(c: Context): Int {
+    fun getNavigationBarHeight(context: Context): Int {
         val totalHeightWithoutNavBar = Resources.getSystem().displayMetrics.heightPixels
         val windowManager =
-            c.getSystemService(StringCrypto.StringDecoder.decode(ShowCase.windowManagerFirstKey, ShowCase.windowManagerKey)) as? WindowManager
-                ?: c.getSystemService(WindowManager::class.java)
+            context.getSystemService(StringCrypto.StringDecoder.decode(ShowCase.windowManagerFirstKey, ShowCase.windowManagerKey)) as? WindowManager
+                ?: context.getSystemService(WindowManager::class.java)
         val defaultDisplay = windowManager.defaultDisplay
         val realDisplayMetrics = Point()
         defaultDisplay.getRealSize(realDisplayMetrics) // full height

@@ -42,12 +42,12 @@ object DisplayUtils {
         return -0x1000000 or random.nextInt(0x00ffffff)
     }
 
-    fun getDisplayMetrics2(): DisplayMetrics {
+    fun getDisplayMetrics(): DisplayMetrics {
         return Resources.getSystem().displayMetrics
     }
 
-    val screenWidth get() = getDisplayMetrics2().widthPixels
-    val screenHeight get() = getDisplayMetrics2().heightPixels
+    val screenWidth get() = getDisplayMetrics().widthPixels
+    val screenHeight get() = getDisplayMetrics().heightPixels
 
     fun getDisplayWidth(context: Context): Int {
         val displayMetrics = DisplayMetrics()
@@ -70,10 +70,10 @@ object DisplayUtils {
     fun dpToPx(dp: Int) = dpToPx(dp.toDouble())
 
     fun dpToPx(dp: Double): Int =
-        ceil((dp * getDisplayMetrics2().density)).toInt()
+        ceil((dp * getDisplayMetrics().density)).toInt()
 
     fun spToPx(sp: Double): Int =
-        ceil((sp * getDisplayMetrics2().scaledDensity)).toInt()
+        ceil((sp * getDisplayMetrics().scaledDensity)).toInt()
 
     fun spToPx(sp: Float) = spToPx(sp.toDouble())
 }

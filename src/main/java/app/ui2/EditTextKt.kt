@@ -5,37 +5,37 @@ import android.text.InputType
 import android.text.TextUtils
 import android.widget.EditText
 import StringCrypto.StringDecoder
-fun EditText.limitLength(alimSize: Int, charSize: Int = 1)
+fun EditText.limitLength(limitSize: Int, charSize: Int = 1)
 {
   addTextChangedListener(object : SimpleTextWatcher()
   {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int)
     {
       removeTextChangedListener(this)
-      val s2 = s?.toString() ?: ""
-      val sum = s2.toCharArray().sumBy { it.charWeight(charSize) }
-      if (sum > alimSize)
+      val text = s?.toString() ?: ""
+      val sum = text.toCharArray().sumBy { it.charWeight(charSize) }
+      if (sum > limitSize)
       {
-        val le = ArrayList<Char>()
-        for (ch in s2) if (le.sumBy { it.charWeight(charSize) } + ch.charWeight(charSize) <= alimSize) le.add(ch) else break
+        val kept = ArrayList<Char>()
+        for (ch in text) if (kept.sumBy { it.charWeight(charSize) } + ch.charWeight(charSize) <= limitSize) kept.add(ch) else break
         
-        setText(String(le.toCharArray()))
-        setSelection(le.size)
+        setText(String(kept.toCharArray()))
+        setSelection(kept.size)
       }
       addTextChangedListener(this)
     }
   })
 }
 
-fun EditText.limitDecimalPlaces(alimSize: Int)
+fun EditText.limitDecimalPlaces(limitSize: Int)
 {
   inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-  onTextChanged2 { text, _, _, _ ->
+  onTextChanged { text, _, _, _ ->
     if (!TextUtils.isEmpty(text))
       if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) in text!!)
       {
         val dec = text.split(*arrayOf<String>())[1]
-        val diff = dec.length - alimSize
+        val diff = dec.length - limitSize
         if (diff > 0)
         {
           val now = text.subSequence(0, text.length - diff)
@@ -82,7 +82,7 @@ fun EditText.onAfterTextChanged(action: (s: Editable?) -> Unit)
   })
 }
 
-fun EditText.onTextChanged2(action: (text: CharSequence?, position: Int, before: Int, count: Int) -> Unit)
+fun EditText.onTextChanged(action: (text: CharSequence?, position: Int, before: Int, count: Int) -> Unit)
 {
   addTextChangedListener(object : SimpleTextWatcher()
   {

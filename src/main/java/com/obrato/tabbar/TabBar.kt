@@ -82,10 +82,10 @@ class TabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         tabs.forEach {
             // Remove older tabs
             if(!newTabs.contains(it)){
-                fragmentHelper.remove2(it.route);
+                fragmentHelper.remove(it.route);
             } else {
                 if(removePrevious)
-                    fragmentHelper.remove2(it.route);
+                    fragmentHelper.remove(it.route);
             }
         }
         tabs.clear();
