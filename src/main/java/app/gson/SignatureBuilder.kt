@@ -11,13 +11,12 @@ object SignatureBuilder {
         val bodyParts = buildParts()
 
         val body = bodyParts.run {
-            val gson = try {
+            try {
                 Gson().toJson(this)
             } catch (e: Throwable) {
                 e.printStackTrace()
                 ""
             }
-            return@run gson
         }
 
         val bodySig = sign(bodyParts)
@@ -35,8 +34,8 @@ object SignatureBuilder {
 
     /** 签名：缺少固定项时先插到首位 */
     fun sign(list: List<String>): String {
-        val listN = ArrayList(list)
-        if (!listN.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) listN.add(0, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        return SignatureHelper.sign(listN)
+        val parts = ArrayList(list)
+        if (!parts.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) parts.add(0, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        return SignatureHelper.sign(parts)
     }
 }

@@ -22,15 +22,15 @@ object DeviceInfo {
             try {
                 if (!nif.name.equals(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()), ignoreCase = true)) continue
                 val macBytes = nif.hardwareAddress ?: continue
-                val res1 = StringBuilder()
+                val builder = StringBuilder()
                 for (b in macBytes) {
-                    res1.append(String.format(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()), b))
+                    builder.append(String.format(StringCrypto.decrypt(byteArrayOf(), byteArrayOf()), b))
                 }
                 // 去掉最后一个分隔符
-                if (res1.isNotEmpty()) {
-                    res1.deleteCharAt(res1.length - 1)
+                if (builder.isNotEmpty()) {
+                    builder.deleteCharAt(builder.length - 1)
                 }
-                val mac = res1.toString()
+                val mac = builder.toString()
                 val result = mac.uppercase(Locale.ROOT)
                 if (!result.isBlank() && clientKey != result) {
                     return result

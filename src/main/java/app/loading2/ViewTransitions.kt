@@ -56,13 +56,13 @@ object ViewTransitions {
             val offsetDp = 40
             val px = DisplayUtils.dpToPx(offsetDp.toDouble()).toFloat()
 
-            val hidePanelAlpha = ObjectAnimator.ofFloat(incoming, View.ALPHA, 0f, 1f)
-            val hideTransY = ObjectAnimator.ofFloat(incoming, View.TRANSLATION_Y, px, 0f)
+            val incomingAlpha = ObjectAnimator.ofFloat(incoming, View.ALPHA, 0f, 1f)
+            val incomingTransY = ObjectAnimator.ofFloat(incoming, View.TRANSLATION_Y, px, 0f)
 
-            val showPanelAlpha = ObjectAnimator.ofFloat(panel, View.ALPHA, 1f, 0f)
-            val showPanelTransY = ObjectAnimator.ofFloat(panel, View.TRANSLATION_Y, 0f, -px)
+            val panelAlpha = ObjectAnimator.ofFloat(panel, View.ALPHA, 1f, 0f)
+            val panelTransY = ObjectAnimator.ofFloat(panel, View.TRANSLATION_Y, 0f, -px)
             AnimatorSet().apply {
-                playTogether(hidePanelAlpha, hideTransY, showPanelAlpha, showPanelTransY)
+                playTogether(incomingAlpha, incomingTransY, panelAlpha, panelTransY)
                 duration = incoming.context.resources.getInteger(android.R.integer.config_longAnimTime).toLong()
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationStart(animation: Animator) {

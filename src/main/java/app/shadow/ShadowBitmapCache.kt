@@ -8,7 +8,7 @@ import android.graphics.RectF
 import androidx.collection.LruCache
 
 object ShadowBitmapCache {
-    val blurPaint: Paint = Paint(5) // Paint.DITHER_FLAG | Paint.ANTI_ALIAS_FLAG
+    val blurPaint: Paint = Paint(Paint.DITHER_FLAG or Paint.ANTI_ALIAS_FLAG)
     val bitmapCache: LruCache<ShadowParams, Bitmap>
 
     fun drawShadow(shadowParams: ShadowParams): Bitmap {
@@ -29,11 +29,11 @@ object ShadowBitmapCache {
     }
 
     fun getShadow(shadowParams: ShadowParams): Bitmap {
-        var ninePatch = bitmapCache[shadowParams]
-        if (ninePatch != null) return ninePatch
-        ninePatch = drawShadow(shadowParams)
-        bitmapCache.put(shadowParams, ninePatch)
-        return ninePatch
+        var shadow = bitmapCache[shadowParams]
+        if (shadow != null) return shadow
+        shadow = drawShadow(shadowParams)
+        bitmapCache.put(shadowParams, shadow)
+        return shadow
     }
 
     fun clearCache() {

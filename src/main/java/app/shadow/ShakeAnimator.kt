@@ -15,7 +15,7 @@ object ShakeAnimator {
         view.measure(0,0)
         view.pivotX = view.measuredWidth/2f
         view.pivotY = view.measuredHeight/2f
-        val oa = ObjectAnimator.ofFloat(view,
+        val animator = ObjectAnimator.ofFloat(view,
             StringDecoder.decode(byteArrayOf(),byteArrayOf()),
             0f, 10f, -10f, 6f, -6f, 3f, -3f, 0f).apply {
             duration = 1200
@@ -23,9 +23,9 @@ object ShakeAnimator {
             repeatCount = ObjectAnimator.INFINITE
             interpolator = AccelerateDecelerateInterpolator()
         }
-        oa.start()
-        animators[key] = oa
-        return oa
+        animator.start()
+        animators[key] = animator
+        return animator
     }
 
     fun stopShake(view: View) {

@@ -90,12 +90,11 @@ object WebViewFactory {
         for (i in childCount - 1 downTo 0) {
             val child = container.getChildAt(i)
             if (child is WebView) {
-                val webView = child
-                webView.stopLoading()
-                webView.clearHistory()
+                child.stopLoading()
+                child.clearHistory()
                 container.removeView(child)
-                webView.removeAllViews()
-                webView.destroy()
+                child.removeAllViews()
+                child.destroy()
             }
         }
     }

@@ -53,8 +53,8 @@ object CalendarHelper {
             return false
         }
         cursor.use {
-            val cursorContent = cursor.count
-            if (cursorContent > 0) {
+            val count = cursor.count
+            if (count > 0) {
                 cursor.moveToFirst()
                 while (!cursor.isAfterLast) {
                     val eventTitle = cursor.getString(cursor.getColumnIndex(titleKey))
@@ -120,8 +120,8 @@ object CalendarHelper {
             context.contentResolver.query(Uri.parse(CALENDARS_URI), null, null, null, null)
                 ?: return -1
         cursor.use {
-            val calCursor = cursor.count
-            return if (calCursor > 0) {
+            val count = cursor.count
+            return if (count > 0) {
                 cursor.moveToFirst()
                 cursor.getInt(cursor.getColumnIndex(nameKey))
             } else {

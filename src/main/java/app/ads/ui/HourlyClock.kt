@@ -27,9 +27,9 @@ class HourlyClock(private val scope: CoroutineScope) {
     private var hour: Int
 
     init {
-        val (h, hl) = nextHourPair()
-        hour = h
-        hourLabel = hl
+        val (nextHour, nextLabel) = nextHourPair()
+        hour = nextHour
+        hourLabel = nextLabel
         startTicker()
     }
 
@@ -60,17 +60,16 @@ class HourlyClock(private val scope: CoroutineScope) {
         val second = now.get(Calendar.SECOND)
 
         val minutes = if (minute == 0 && second == 0) 60 else 60 - minute
-        val secondsLeftInMinute = second
-        val total = (minutes * 60L) - secondsLeftInMinute
+        val total = (minutes * 60L) - second
         return total * 1000L
     }
 
     private fun nextHourPair(): Pair<Int, String> {
         val cal = Calendar.getInstance()
         cal.add(Calendar.HOUR_OF_DAY, 1)
-        val h = cal.get(Calendar.HOUR_OF_DAY)
-        val hl = fmt.format(cal.time)
-        return h to hl
+        val nextHour = cal.get(Calendar.HOUR_OF_DAY)
+        val nextLabel = fmt.format(cal.time)
+        return nextHour to nextLabel
     }
 
     private fun startTicker() {
