@@ -28,9 +28,9 @@ object MmkvPrefs : AppGlobals {
 
     val isEnabled: Boolean get() = store.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
 
-    private val keyDelegate = create(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+    private val pinDelegate = create(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
 
-    var key: String by keyDelegate
+    var pin: String by pinDelegate
 
     val store: MMKV by lazy {
         MMKV.initialize(AppNavigator.application)

@@ -17,7 +17,7 @@ class ChildrenExitActivity : BaseActivity() {
         val input = findViewById<InputPwdView>(R.id.input)
         findViewById<Button>(R.id.btn_ok).setOnClickListener {
             val value = input.text?.toString().orEmpty()
-            if (value.length != 4 || value != MmkvPrefs.key) {
+            if (value.length != 4 || value != MmkvPrefs.pin) {
                 input.setText("")
                 Toast.makeText(this, R.string.children_pin_wrong, Toast.LENGTH_SHORT).show()
             } else {

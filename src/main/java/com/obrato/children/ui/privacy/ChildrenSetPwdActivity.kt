@@ -58,7 +58,7 @@ class ChildrenSetPwdActivity : BindingActivity<ChildrenActivitySetPwdBinding>() 
                 binding.input.setText("")
                 Toast.makeText(this@ChildrenSetPwdActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
             } else {
-                MmkvPrefs.key = value
+                MmkvPrefs.pin = value
                 MmkvPrefs.setEnabled(true)
                 navigateNext()
             }
