@@ -20,7 +20,7 @@ interface AppConfig2 {
     fun getLauncherIcon(): Int
     fun isDebug(): Boolean
     fun getConfigVersion(): Int
-    fun getAdSourceList(): List<NavItem>
+    fun getNavItems(): List<NavItem>
     fun getPrivacyUrl(): String
     fun getFragment(): Fragment
     fun openChildrenPrivacy(context: Context)

@@ -70,7 +70,7 @@ class AdConfigProvider : AppConfig2 {
         return AppInitializer.configVersion
     }
 
-    override fun getAdSourceList(): List<NavItem> {
+    override fun getNavItems(): List<NavItem> {
         return BaseApplication.instance.navItems
     }
 
