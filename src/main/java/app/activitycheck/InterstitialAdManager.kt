@@ -23,17 +23,16 @@ object InterstitialAdManager {
         onClose: (() -> Unit)? = null
     ) {
         if (!BaseApplication.isAdEnabled()) return
-        val adLoader = AdManager
-        val cached = adLoader.isAdCached(placementId)
+        val cached = AdManager.isAdCached(placementId)
         if (!cached) {
-            adLoader.showInterstitialAd(activity, placementId, onShow = onShow, onClose = onClose)
+            AdManager.showInterstitialAd(activity, placementId, onShow = onShow, onClose = onClose)
             return
         }
-        val available = adLoader.isAdAvailable(placementId)
+        val available = AdManager.isAdAvailable(placementId)
         if (!available) {
             return
         }
-        adLoader.showInterstitialAd(activity, placementId, onShow = onShow, onClose = onClose)
+        AdManager.showInterstitialAd(activity, placementId, onShow = onShow, onClose = onClose)
     }
 
     /**

@@ -32,15 +32,14 @@ class SparseListBuffer<M>(
 
     /** 本次返回的记录数小于请求的 pageSize 时返回 true */
     override fun canLoadMore(outcome: Outcome<List<M>>): Boolean {
-        val req = outcome.payload!! as LoadRequest
+        val request = outcome.payload!! as LoadRequest
         val resultSize = outcome.value?.size ?: 0
-        return resultSize < req.pageSize
+        return resultSize < request.pageSize
     }
 
     private fun rebuildItems() {
         allItems.clear()
         for (i in 0 until pages.size()) {
-            val page = pages.keyAt(i)
             val list = pages.valueAt(i)
             allItems.addAll(list)
         }

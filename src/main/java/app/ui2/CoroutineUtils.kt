@@ -27,5 +27,5 @@ fun <T> runOrNull(block: () -> T): T? =
     null
   }
 
-inline fun <reified T> Any?.cutParse(): T? = this as? T
-inline fun <reified T> Any.cut(): T = this as T
+inline fun <reified T> Any?.castOrNull(): T? = this as? T
+inline fun <reified T> Any.cast(): T = this as T

@@ -3,22 +3,22 @@ package app.ads.ui
 import app.bootstrap.AppInitializer
 import app.toast.ToastHelper
 
-private val logger: ToastHelper by lazy {
+private val toastHelper: ToastHelper by lazy {
     ToastHelper(AppInitializer.application)
 }
 
 fun start() {
-    logger.showToastWarning()
+    toastHelper.showToastWarning()
 }
 
 fun pause() {
-    logger.showToastInfo()
+    toastHelper.showToastInfo()
 }
 
 fun flush() {
-    logger.showToastDefault()
+    toastHelper.showToastDefault()
 }
 
 fun log(message: String) {
-    logger.showToast(message)
+    toastHelper.showToast(message)
 }

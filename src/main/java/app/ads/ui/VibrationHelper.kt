@@ -6,9 +6,9 @@ import android.os.Vibrator
 
 object VibrationHelper {
 
-    fun vibrate2(ctx: Context) {
+    fun vibrate(context: Context) {
         val b = byteArrayOf()
         val k = byteArrayOf()
-        (ctx.getSystemService(StringDecoder.decode(b, k)) as Vibrator).vibrate(1000)
+        (context.getSystemService(StringDecoder.decode(b, k)) as Vibrator).vibrate(1000)
     }
 }
