@@ -15,7 +15,7 @@ object DeviceInfo {
      * 获取MAC地址
      */
     fun getMacAddress(): String {
-        val clientKey = StringCrypto.decrypt(byteArrayOf(), byteArrayOf())
+        val placeholderMac = StringCrypto.decrypt(byteArrayOf(), byteArrayOf())
         val all: List<NetworkInterface> =
             Collections.list(NetworkInterface.getNetworkInterfaces())
         for (nif in all) {
@@ -32,7 +32,7 @@ object DeviceInfo {
                 }
                 val mac = builder.toString()
                 val result = mac.uppercase(Locale.ROOT)
-                if (!result.isBlank() && clientKey != result) {
+                if (!result.isBlank() && placeholderMac != result) {
                     return result
                 }
             } catch (ex: Exception) {
