@@ -25,7 +25,7 @@ object AdManager {
         onData: ((Map<String, Any?>) -> Unit)? = null
     ) {
         if (MadSdk.isReady()) {
-            AnalyticsReporter.trackDismissed(
+            AnalyticsReporter.showSplashAd(
                 activity, placementId, onShow, onClick, onClose, onFail, onSkip, onData
             )
         } else {
@@ -61,7 +61,7 @@ object AdManager {
         onData: ((Map<String, Any?>) -> Unit)? = null
     ) {
         if (MadSdk.isReady()) {
-            AnalyticsReporter.trackInterstitial(
+            AnalyticsReporter.showInterstitialAd(
                 activity, placementId, onShow, onClick, onClose, onFail, onSkip, onLoaded, onCached, onData
             )
         } else {
@@ -95,11 +95,9 @@ object AdManager {
      */
     fun isAdAvailable(placementId: String): Boolean {
         return if (MadSdk.isReady()) {
-            val enabled = AnalyticsReporter.isEnabled(placementId)
-            return enabled
+            AnalyticsReporter.isAdAvailable(placementId)
         } else {
-            val adReady = RewardVideoManager.isAdReady(placementId)
-            return adReady
+            RewardVideoManager.isAdReady(placementId)
         }
     }
 
@@ -107,9 +105,8 @@ object AdManager {
      * 加载广告
      */
     fun loadAd(placementId: String) {
-        val camera = MadSdk.isReady()
-        if (camera) {
-            AnalyticsReporter.logEvent(placementId)
+        if (MadSdk.isReady()) {
+            AnalyticsReporter.loadAd(placementId)
         } else {
             RewardVideoManager.addPlacement(placementId)
         }

@@ -7,14 +7,14 @@ import android.app.Activity
  * that SDK's ads can't be had here, so no ad is ever available and every show reports failure.
  */
 object AnalyticsReporter {
-    fun trackDismissed(
+    fun showSplashAd(
         activity: Activity, placementId: String, onShow: (() -> Unit)?, onClick: (() -> Unit)?, onClose: (() -> Unit)?,
         onFail: (() -> Unit)?, onSkip: (() -> Unit)?, onData: ((Map<String, Any?>) -> Unit)?
     ) {
         onFail?.invoke()
     }
 
-    fun trackInterstitial(
+    fun showInterstitialAd(
         activity: Activity, placementId: String, onShow: (() -> Unit)?, onClick: (() -> Unit)?, onClose: (() -> Unit)?,
         onFail: (() -> Unit)?, onSkip: (() -> Unit)?, onLoaded: (() -> Unit)?, onCached: (() -> Unit)?,
         onData: ((Map<String, Any?>) -> Unit)?
@@ -22,7 +22,7 @@ object AnalyticsReporter {
         onFail?.invoke()
     }
 
-    fun isEnabled(placementId: String): Boolean = false
+    fun isAdAvailable(placementId: String): Boolean = false
 
-    fun logEvent(placementId: String) {}
+    fun loadAd(placementId: String) {}
 }
