@@ -27,7 +27,7 @@ class LoadingStateBridge(private val callback: ViewDelegate) : PresenterBridge {
 
     override fun createLoadingView(context: Context): View {
         return EmptyStateView(context).apply {
-            inCenter = CenterMode.LOADING
+            centerMode = CenterMode.LOADING
             visibility = View.GONE
         }
     }

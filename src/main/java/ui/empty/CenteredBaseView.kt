@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 
-/** A full-size frame that holds one child, placed vertically by [inCenter] on each layout. */
+/** A full-size frame that holds one child, placed vertically by [centerMode] on each layout. */
 open class CenteredBaseView @JvmOverloads constructor(
     val child: View,
     context: Context,
@@ -14,7 +14,7 @@ open class CenteredBaseView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    var inCenter: CenterMode = CenterMode.CENTER
+    var centerMode: CenterMode = CenterMode.CENTER
         set(value) {
             field = value
             requestLayout()

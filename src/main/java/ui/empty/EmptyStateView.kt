@@ -14,13 +14,12 @@ class EmptyStateView(context: Context
 ) {
 	val tvEmpty = child as TextView
 
-	fun setEmptyViewContent(s: String?) {
-		tvEmpty.text = s
+	fun setEmptyViewContent(text: String?) {
+		tvEmpty.text = text
 	}
 
-	fun setEmptyViewContent(s: Int) {
-		val text = resources.getString(s)
-		tvEmpty.text = text
+	fun setEmptyViewContent(resId: Int) {
+		tvEmpty.text = resources.getString(resId)
 	}
 
 	fun setEmptyViewImage(resource: Int) {
@@ -51,7 +50,7 @@ class EmptyStateView(context: Context
 			iconRes: Int? = null
 		): EmptyStateView {
 			return EmptyStateView(context).also { view ->
-				mode?.let { view.inCenter = it }
+				mode?.let { view.centerMode = it }
 				text?.let { view.setEmptyViewContent(it) }
 				iconRes?.let { view.setEmptyViewImage(it) }
 			}
@@ -59,7 +58,7 @@ class EmptyStateView(context: Context
 
 		@JvmStatic
 		@JvmOverloads
-		fun createWithIcon(
+		fun createInVisibleCenterCached(
 			context: Context,
 			text: String? = null,
 			iconRes: Int? = null
@@ -73,7 +72,7 @@ class EmptyStateView(context: Context
 
 		@JvmStatic
 		@JvmOverloads
-		fun createWithBottomIcon(
+		fun createInVisibleCenter(
 			context: Context,
 			text: String? = null,
 			iconRes: Int? = null
@@ -87,7 +86,7 @@ class EmptyStateView(context: Context
 
 		@JvmStatic
 		@JvmOverloads
-		fun createWithTopIcon(
+		fun createInScreenCenter(
 			context: Context,
 			text: String? = null,
 			iconRes: Int? = null

@@ -10,14 +10,14 @@ class InflatedCenteredView @JvmOverloads constructor(context: Context,
                            attrs: AttributeSet? = null,
                            defStyleAttr: Int = 0)
 	: CenteredBaseView(
-	inflate3(context),
+	inflateContent(context),
     context,
 	attrs,
 	defStyleAttr
 	)
 {
 	companion object {
-		fun inflate3(context: Context): View {
+		fun inflateContent(context: Context): View {
 			return LayoutInflater
 				.from(context)
 				.inflate(

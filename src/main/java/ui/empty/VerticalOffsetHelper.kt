@@ -17,7 +17,7 @@ class VerticalOffsetHelper(val context: Context) {
         if (centeredView.visibility != View.VISIBLE) return
 
         val child = centeredView.child
-        val offsetY = when (centeredView.inCenter) {
+        val offsetY = when (centeredView.centerMode) {
             CenterMode.CENTER -> {
                 (centeredView.height - child.height) / 2f
             }
@@ -49,10 +49,8 @@ class VerticalOffsetHelper(val context: Context) {
 
     fun computeScreenOffset(centeredView: CenteredBaseView, child: View): Float {
         centeredView.getLocationOnScreen(location)
-        val visibleTop = 0
-        val visibleBottom = DisplayUtils.screenHeight(context)
-        val screenTop = visibleTop
-        val screenBottom = visibleBottom
+        val screenTop = 0
+        val screenBottom = DisplayUtils.screenHeight(context)
         val screenCenterY = (screenTop + screenBottom) / 2f
 
         val viewTopOnScreen = location[1]
