@@ -2,7 +2,7 @@ package loading
 
 /** Load-more state of a list (app.adapter.AdapterModuleWrapper hands it on to BRVAH's load-more module). */
 interface LoadState {
-    fun loadMore(sCb: ((LoadState) -> Unit)?)
+    fun loadMore(callback: ((LoadState) -> Unit)?)
     fun setEnableLoadMore(enable: Boolean)
     fun loadMoreComplete()
     fun loadMoreFail()

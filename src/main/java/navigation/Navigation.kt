@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentManager
 /**
  * Returns the activity behind the given activity or fragment, or null for anything else.
  */
-fun getActivity(appGlobals: AppGlobals): FragmentActivity? {
-    return when (appGlobals) {
-        is FragmentActivity -> appGlobals
-        is Fragment -> appGlobals.requireActivity()
+fun getActivity(target: AppGlobals): FragmentActivity? {
+    return when (target) {
+        is FragmentActivity -> target
+        is Fragment -> target.requireActivity()
         else -> {
             null
         }
@@ -24,9 +24,9 @@ fun getActivity(appGlobals: AppGlobals): FragmentActivity? {
 
 }
 
-fun startForResult(appGlobals: AppGlobals,  intent: Intent,
+fun startForResult(target: AppGlobals,  intent: Intent,
                    callback: ((data: Intent?) -> Unit)? = null) {
-    getActivity(appGlobals)?.also { activity ->
+    getActivity(target)?.also { activity ->
         val fragment = ResultFragment()
         RequestCodes.requestCode++
         fragment.launch(RequestCodes.requestCode, intent) {
@@ -40,17 +40,17 @@ fun startForResult(appGlobals: AppGlobals,  intent: Intent,
     }
 }
 
-inline fun <reified T : Activity> startActivity(appGlobals: AppGlobals, vararg args: Pair<String, Any?>,
+inline fun <reified T : Activity> startActivity(target: AppGlobals, vararg args: Pair<String, Any?>,
                                                 noinline callback: ((data: Intent?) -> Unit)? = null) {
-    val activity = getActivity(appGlobals)
+    val activity = getActivity(target)
     val intent = Intent(activity, T::class.java).putExtras(bundleOf(*args))
-    startForResult(appGlobals, intent, callback)
+    startForResult(target, intent, callback)
 }
 
-fun goBack(appGlobals: AppGlobals) {
-    when (appGlobals) {
-        is FragmentActivity -> appGlobals.onBackPressed()
-        is Fragment -> appGlobals.requireActivity().onBackPressed()
+fun goBack(target: AppGlobals) {
+    when (target) {
+        is FragmentActivity -> target.onBackPressed()
+        is Fragment -> target.requireActivity().onBackPressed()
         else -> {}
     }
 }

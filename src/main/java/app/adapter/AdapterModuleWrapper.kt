@@ -9,9 +9,9 @@ class AdapterModuleWrapper(var adapter: BaseQuickAdapter<*,*>) :
     /**
      * 触发加载
      */
-    override fun loadMore(sCb: ((LoadState) -> Unit)?) {
+    override fun loadMore(callback: ((LoadState) -> Unit)?) {
         adapter.loadMoreModule.setOnLoadMoreListener {
-            sCb?.invoke(this)
+            callback?.invoke(this)
         }
     }
 
