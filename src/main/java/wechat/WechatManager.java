@@ -49,19 +49,19 @@ public class WechatManager {
         return api;
     }
 
-    public void pay(OrderInfoItemBean iNobleOrderInfoBean, WechatCallback callback) {
+    public void pay(OrderInfoItemBean orderInfo, WechatCallback callback) {
         if (api == null) {
             initApi();
         }
         this.callback = callback;
         PayReq payReq = new PayReq();
-        payReq.appId = iNobleOrderInfoBean.getAppid();
-        payReq.partnerId = iNobleOrderInfoBean.getPartnerId();
-        payReq.prepayId = iNobleOrderInfoBean.getPrepayId();
-        payReq.packageValue = iNobleOrderInfoBean.getPackageVal();
-        payReq.nonceStr = iNobleOrderInfoBean.getNonceStr();
-        payReq.timeStamp = iNobleOrderInfoBean.getTimestamp();
-        payReq.sign = iNobleOrderInfoBean.getSign();
+        payReq.appId = orderInfo.getAppid();
+        payReq.partnerId = orderInfo.getPartnerId();
+        payReq.prepayId = orderInfo.getPrepayId();
+        payReq.packageValue = orderInfo.getPackageVal();
+        payReq.nonceStr = orderInfo.getNonceStr();
+        payReq.timeStamp = orderInfo.getTimestamp();
+        payReq.sign = orderInfo.getSign();
         api.sendReq(payReq);
     }
 

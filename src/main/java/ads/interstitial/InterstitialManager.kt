@@ -19,7 +19,7 @@ object InterstitialManager {
              * 这里是load成功的PlacementId，广告可以用于展示的回调
              */
             override fun onInterstitialAutoLoaded(adPlacementId: String) {
-                val requestId = placementIds[adPlacementId]
+                val requestId = requestIds[adPlacementId]
                 AdTracker.trackLoaded(requestId
                     ?: "", adPlacementId, AdPlacementConfig.INTERSTITIAL)
             }
@@ -31,31 +31,31 @@ object InterstitialManager {
              * error: 广告加载错误信息
              */
             override fun onInterstitialAutoLoadFail(adPlacementId: String, error: AdError) {
-                val requestId = placementIds[adPlacementId]
+                val requestId = requestIds[adPlacementId]
                 AdTracker.trackLoadFailed(requestId
                     ?: "", adPlacementId, AdPlacementConfig.INTERSTITIAL)
             }
         }
 
     // 以PlacementId为键，保存对应的请求ID
-    private val placementIds: MutableMap<String, String> = mutableMapOf()
+    private val requestIds: MutableMap<String, String> = mutableMapOf()
 
     fun init(context: Context) {
         ATInterstitialAutoAd.init(context, null, autoLoadListener)
     }
 
     fun addPlacement(placementId: String) {
-        placementIds[placementId] = AdTracker.newRequestId()
-        AdTracker.trackLoadRequest(placementIds[placementId]!!, placementId, AdPlacementConfig.INTERSTITIAL)
+        requestIds[placementId] = AdTracker.newRequestId()
+        AdTracker.trackLoadRequest(requestIds[placementId]!!, placementId, AdPlacementConfig.INTERSTITIAL)
         ATInterstitialAutoAd.addPlacementId(placementId)
     }
 
     fun hasPlacement(placementId: String): Boolean {
-        return placementIds.containsKey(placementId)
+        return requestIds.containsKey(placementId)
     }
 
     fun removePlacement(placementId: String) {
-        placementIds.remove(placementId)
+        requestIds.remove(placementId)
         ATInterstitialAutoAd.removePlacementId(placementId)
     }
 
@@ -135,7 +135,7 @@ object InterstitialManager {
 
                 override fun onInterstitialAdClicked(adInfo: ATAdInfo) {
                     onAdClicked?.invoke()
-                    val requestId = placementIds[adInfo.topOnPlacementId] ?: ""
+                    val requestId = requestIds[adInfo.topOnPlacementId] ?: ""
                     AdTracker.trackClicked(
                         requestId,
                         adInfo.topOnPlacementId,
@@ -146,7 +146,7 @@ object InterstitialManager {
 
                 override fun onInterstitialAdShow(adInfo: ATAdInfo) {
                     onAdShowed?.invoke()
-                    val requestId = placementIds[adInfo.topOnPlacementId] ?: ""
+                    val requestId = requestIds[adInfo.topOnPlacementId] ?: ""
                     AdTracker.trackShown(
                         requestId,
                         adInfo.topOnPlacementId,
@@ -158,7 +158,7 @@ object InterstitialManager {
 
                 override fun onInterstitialAdClose(adInfo: ATAdInfo) {
                     onAdDismissed?.invoke()
-                    val requestId = placementIds[adInfo.topOnPlacementId] ?: ""
+                    val requestId = requestIds[adInfo.topOnPlacementId] ?: ""
                     AdTracker.trackClosed(
                         requestId,
                         adInfo.topOnPlacementId,

@@ -49,11 +49,11 @@ class NativeAdSlot(
     }
 
     fun renderAd(callback: AdCallback? = null) {
-        val nad = atNative?.nativeAd
-        if (nad != null) {
+        val loadedAd = atNative?.nativeAd
+        if (loadedAd != null) {
             nativeAd?.destory()
-            nativeAd = nad
-            nad.setNativeEventListener(object : ATNativeEventExListener {
+            nativeAd = loadedAd
+            loadedAd.setNativeEventListener(object : ATNativeEventExListener {
                 override fun onAdImpressed(view: ATNativeAdView, entity: ATAdInfo) {
                     AdTracker.trackImpression(requestId, entity.topOnPlacementId, entity.networkFirmId, entity.ecpm, AdPlacementConfig.NATIVE)
                     callback?.onAdImpression()
