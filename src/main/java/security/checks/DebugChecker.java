@@ -122,13 +122,13 @@ public class DebugChecker {
             );
         }
 
-        public ProcEntry(String fieldIndex, String pid, String flags, String something, String uid,
-                  String st, String arg1, String inode, String arg2, String arg3, String arg4,
-                  String arg5, String arg6, String arg7) {
+        public ProcEntry(String pidHex, String inodeHex, String uidHex, String arg1, String arg2,
+                  String arg3, String arg4, String arg5, String arg6, String arg7, String arg8,
+                  String arg9, String arg10, String arg11) {
 
-            this.pid = Integer.parseInt(fieldIndex, 16);
-            this.inode = Long.parseLong(pid, 16);
-            this.uid = Integer.parseInt(flags, 16);
+            this.pid = Integer.parseInt(pidHex, 16);
+            this.inode = Long.parseLong(inodeHex, 16);
+            this.uid = Integer.parseInt(uidHex, 16);
         }
     }
 }

@@ -158,23 +158,23 @@ public final class TokenManager {
                json.put(String.valueOf(config.twelfthValue));
                json.put(String.valueOf(config.thirteenthValue));
                JSONArray headJson = new JSONArray();
-               Iterator key = config.headers.entrySet().iterator();
+               Iterator headerIterator = config.headers.entrySet().iterator();
 
-               while (key.hasNext()) {
-                  Map.Entry value = (Map.Entry) key.next();
-                  if (!TextUtils.isEmpty((CharSequence) value.getKey())) {
-                     headJson.put(TokenConfig.toJsonValue((String) value.getKey()));
-                     headJson.put(TokenConfig.toJsonValue((String) value.getValue()));
+               while (headerIterator.hasNext()) {
+                  Map.Entry header = (Map.Entry) headerIterator.next();
+                  if (!TextUtils.isEmpty((CharSequence) header.getKey())) {
+                     headJson.put(TokenConfig.toJsonValue((String) header.getKey()));
+                     headJson.put(TokenConfig.toJsonValue((String) header.getValue()));
                   }
                }
 
                json.put(headJson);
                JSONArray extraJson = new JSONArray();
-               Iterator extraKey = config.extras
+               Iterator extraIterator = config.extras
                        .entrySet().iterator();
 
-               while (extraKey.hasNext()) {
-                  Map.Entry entry = (Map.Entry) extraKey.next();
+               while (extraIterator.hasNext()) {
+                  Map.Entry entry = (Map.Entry) extraIterator.next();
                   if (!TextUtils.isEmpty((CharSequence) entry.getKey())) {
                      if (((String) entry.getKey()).equals("")
                              && TextUtils.equals((CharSequence) entry.getValue(), "")) {
