@@ -13,6 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import timeutil.TimeUtils
 
 /** Device registration and event upload: tracked events go through [EventReportGate] and are uploaded in batches. */
 object ApiClient {
@@ -39,7 +40,7 @@ object ApiClient {
             if (!NetworkStore.isRegistered() || NetworkStore.deviceId.isEmpty()) EventTrackingApi.registerDevice()
             while (isActive) {
                 flush()
-                delay(AppConfigManager.config.track_event.interval.coerceAtLeast(1) * 1000L)
+                delay(AppConfigManager.config.track_event.interval.coerceAtLeast(1) * TimeUtils.SECOND_MS)
             }
         }
     }
