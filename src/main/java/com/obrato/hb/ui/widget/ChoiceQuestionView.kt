@@ -26,23 +26,23 @@ class ChoiceQuestionView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyle) {
 
     var binding: ViewSingleChoiceQuestionBinding
-    var onAnswerCorrect: ((arg1:List<String>) -> Unit)? = null
-    var onAnswerError: ((arg1:List<String>) -> Unit)? = null
+    var onAnswerCorrect: ((selected: List<String>) -> Unit)? = null
+    var onAnswerError: ((selected: List<String>) -> Unit)? = null
     var testMode = false
-    var onTestOneQuestion: ((arg1:List<String>) -> Unit)? = null
+    var onTestOneQuestion: ((selected: List<String>) -> Unit)? = null
     var goNext: (() -> Unit)? = null
 
     init {
         binding = ViewSingleChoiceQuestionBinding.inflate(LayoutInflater.from(context), this, true)
         binding.aLl.setThrottledClick { // A 选项
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { if (it !in mSelectList) mSelectList.add(it) }
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { if (it !in selectList) selectList.add(it) }
             if (testMode) {
                 if (currentQuestion?.questionType == 2) {
                     setMultipleBg(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 } else {
                     setMultipleBg(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     disableOptions()
-                    onTestOneQuestion?.invoke(mSelectList)
+                    onTestOneQuestion?.invoke(selectList)
                 }
             } else {
                 if (currentQuestion?.questionType == 2) {
@@ -54,14 +54,14 @@ class ChoiceQuestionView @JvmOverloads constructor(
         }
 
         binding.bLl.setThrottledClick { // B 选项
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { if (it !in mSelectList) mSelectList.add(it) }
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { if (it !in selectList) selectList.add(it) }
             if (testMode) {
                 if (currentQuestion?.questionType == 2) {
                     setMultipleBg(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 } else {
                     setMultipleBg(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     disableOptions()
-                    onTestOneQuestion?.invoke(mSelectList)
+                    onTestOneQuestion?.invoke(selectList)
                 }
             } else {
                 if (currentQuestion?.questionType == 2) {
@@ -73,14 +73,14 @@ class ChoiceQuestionView @JvmOverloads constructor(
         }
 
         binding.cLl.setThrottledClick { // C 选项
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { if (it !in mSelectList) mSelectList.add(it) }
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { if (it !in selectList) selectList.add(it) }
             if (testMode) {
                 if (currentQuestion?.questionType == 2) {
                     setMultipleBg(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 } else {
                     setMultipleBg(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     disableOptions()
-                    onTestOneQuestion?.invoke(mSelectList)
+                    onTestOneQuestion?.invoke(selectList)
                 }
             } else {
                 if (currentQuestion?.questionType == 2) {
@@ -92,14 +92,14 @@ class ChoiceQuestionView @JvmOverloads constructor(
         }
 
         binding.dLl.setThrottledClick { // D 选项
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { if (it !in mSelectList) mSelectList.add(it) }
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).let { if (it !in selectList) selectList.add(it) }
             if (testMode) {
                 if (currentQuestion?.questionType == 2) {
                     setMultipleBg(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 } else {
                     setMultipleBg(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     disableOptions()
-                    onTestOneQuestion?.invoke(mSelectList)
+                    onTestOneQuestion?.invoke(selectList)
                 }
             } else {
                 if (currentQuestion?.questionType == 2) {
@@ -112,7 +112,7 @@ class ChoiceQuestionView @JvmOverloads constructor(
 
         // 大/小两个下一步按钮共用点击逻辑
         listOf(binding.nextBigTv, binding.nextSmallTv).setThrottledClicks {
-            if (mSelectList.isEmpty()) {
+            if (selectList.isEmpty()) {
                 log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             } else {
                 if (binding.nextBigTv.text != StringDecoder.decode(byteArrayOf(), byteArrayOf()) &&
@@ -127,19 +127,19 @@ class ChoiceQuestionView @JvmOverloads constructor(
     }
 
     fun checkAnswer() {
-        mSelectList.forEach {
+        selectList.forEach {
             selectOption(it)
         }
         resetNextText()
         val correctList =
             currentQuestion?.answer?.split(*arrayOf<String>())?.toList()?.sorted() ?: emptyList()
-        if (mSelectList.sorted() == correctList) {
-            onAnswerCorrect?.invoke(mSelectList)
+        if (selectList.sorted() == correctList) {
+            onAnswerCorrect?.invoke(selectList)
         } else {
             // 答案错误，显示正确答案
             showAnswer()
 
-            onAnswerError?.invoke(mSelectList)
+            onAnswerError?.invoke(selectList)
         }
         binding.aLl.isEnabled = false
         binding.bLl.isEnabled = false
@@ -184,12 +184,12 @@ class ChoiceQuestionView @JvmOverloads constructor(
         if (searchMode) {
             val txt = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (question.question)
             if (txt.contains(searchKey)) {
-                val keyword =
+                val spannableText =
                     SpannableString.valueOf(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (question.question)
                     )
                 binding.tvSub.text = SpanUtils.highlight(
-                    keyword, searchKey, Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    spannableText, searchKey, Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 )
             } else {
                 binding.tvSub.text = txt
@@ -212,8 +212,8 @@ class ChoiceQuestionView @JvmOverloads constructor(
         if (searchMode) {
             if (question.questionType == 2) {
                 val correctList = question.answer.split(*arrayOf<String>()).toList()
-                mSelectList.clear()
-                mSelectList.addAll(correctList)
+                selectList.clear()
+                selectList.addAll(correctList)
                 checkAnswer()
 
             } else {
@@ -227,36 +227,32 @@ class ChoiceQuestionView @JvmOverloads constructor(
                 } else if (question.answer == question.optionD) {
                     answerKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 }
-                mSelectList.clear()
-                mSelectList.add(answerKey)
-                selectOption(mSelectList[0])
+                selectList.clear()
+                selectList.add(answerKey)
+                selectOption(selectList[0])
             }
             showAnswer()
 
         } else if (question.isAnswer) { //已作答
-            mSelectList.clear()
+            selectList.clear()
             question.userAnswerList?.let {
-                mSelectList.addAll(it)
+                selectList.addAll(it)
             }
             if (question.questionType == 2) {
-                mSelectList.forEach {
+                selectList.forEach {
                     setMultipleBg(it)
                 }
 
                 checkAnswer()
 
             } else {
-                mSelectList.forEach {
+                selectList.forEach {
                     selectOption(it)
                 }
             }
         }
     }
     val selectList = mutableListOf<String>()
-
-    val mSelectList: MutableList<String>
-        get() = selectList
-
 
     fun selectOption(choice: String) {
         val currentQuestion = currentQuestion ?: return
@@ -275,30 +271,30 @@ class ChoiceQuestionView @JvmOverloads constructor(
                 byteArrayOf(), byteArrayOf(), binding.nextBigTv
             )
             binding.nextSmallTv.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-            var correctAnswer = ""
+            var chosenAnswer = ""
             when (choice) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                    correctAnswer = currentQuestion.optionA.toString()
+                    chosenAnswer = currentQuestion.optionA.toString()
                 }
 
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                    correctAnswer = currentQuestion.optionB.toString()
+                    chosenAnswer = currentQuestion.optionB.toString()
                 }
 
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                    correctAnswer = currentQuestion.optionC.toString()
+                    chosenAnswer = currentQuestion.optionC.toString()
                 }
 
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                    correctAnswer = currentQuestion.optionD.toString()
+                    chosenAnswer = currentQuestion.optionD.toString()
                 }
             }
-            if (currentQuestion.answer == correctAnswer) {
-                onAnswerCorrect?.invoke(mSelectList)
+            if (currentQuestion.answer == chosenAnswer) {
+                onAnswerCorrect?.invoke(selectList)
                 markCorrect(choice)
 
             } else {
-                onAnswerError?.invoke(mSelectList)
+                onAnswerError?.invoke(selectList)
                 markWrong(choice)
                 showAnswer()
             }
@@ -499,10 +495,10 @@ class ChoiceQuestionView @JvmOverloads constructor(
         }
         VisibilityHelper.setLayoutVisibility(byteArrayOf(), byteArrayOf(), binding.correctLl, View.VISIBLE)
         if (currentQuestion?.questionType == 2) {
-            val rightlList: List<String>? =
+            val answerList: List<String>? =
                 currentQuestion?.answer?.split(*arrayOf<String>())
-            if (rightlList != null) {
-                for (s in rightlList) {
+            if (answerList != null) {
+                for (s in answerList) {
                     when (s) {
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
                             binding.viewAnswer1.visibility = VISIBLE

@@ -25,7 +25,7 @@ class ChoiceQuestionViewTest {
         view.onAnswerError = { result = it }
         view.setCurrentData(question(2, "AC"))
         view.binding.aLl.performClick()
-        assertEquals(1, view.mSelectList.size)
+        assertEquals(1, view.selectList.size)
         assertEquals(null, result)
         view.binding.nextBigTv.performClick()
         assertNotNull(result)
