@@ -41,9 +41,9 @@ class PermissionUsageDialog : DialogFragment() {
             ?.fitsSystemWindows(false)
             ?.init()
         dialog?.setOnKeyListener { di, keyCode, event -> handleKey(di, keyCode, event) }
-        val it = requireArguments()
-        val title = it.getCharSequence(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val desc = it.getCharSequence(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val args = requireArguments()
+        val title = args.getCharSequence(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val desc = args.getCharSequence(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.tvTitle.text = title
         binding.tvDesc.text = desc
         binding.tvOk.setOnClickListener { onOkClicked(this, it) }
@@ -96,19 +96,19 @@ class PermissionUsageDialog : DialogFragment() {
             else -> false
         }
         private fun onOkClicked(dialog: PermissionUsageDialog, view: View) {
-            val l = (dialog.parentFragment as? OnResultListener
+            val listener = (dialog.parentFragment as? OnResultListener
                 ?: dialog.requireActivity() as? OnResultListener)
                 ?: throw Exception("${PermissionUsageDialog::class.java}" + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${OnResultListener::class.java}")
 
-            l.onResult(true)
+            listener.onResult(true)
             dialog.dismissAllowingStateLoss()
         }
         private fun onCancelClicked(dialog: PermissionUsageDialog, view: View) {
-            val l = (dialog.parentFragment as? OnResultListener
+            val listener = (dialog.parentFragment as? OnResultListener
                 ?: dialog.requireActivity() as? OnResultListener)
                 ?: throw Exception("${PermissionUsageDialog::class.java}" + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${OnResultListener::class.java}")
 
-            l.onResult(false)
+            listener.onResult(false)
             dialog.dismissAllowingStateLoss()
         }
     }
