@@ -17,12 +17,12 @@ object WelfareRepository {
         return dayTask?.ispireTasks ?: emptyList()
     }
 
-    suspend fun getVipConfigs(): List<VipConfigBean> {
+    suspend fun getGoodsConfigs(): List<VipConfigBean> {
         val res = requestWithTokenRetry { hbApi().fetchGoodsConfigs(GoodsConfigParam(discontType = 1)) }
         return res?.data ?: emptyList()
     }
 
-    suspend fun getGoodsConfigs(): List<VipConfigBean> {
+    suspend fun getVipConfigs(): List<VipConfigBean> {
         val res = requestWithTokenRetry { hbApi().fetchVipConfigs(GoodsConfigParam(discontType = 1)) }
         return res?.data ?: emptyList()
     }

@@ -33,7 +33,7 @@ import wechat.WechatManager
 
 class VipActivity : BindingActivity<ActivityVipBinding>() {
 
-    private val soutiAdapterLazy = lazy {
+    private val soutiAdapter by lazy {
         DataSource.create(this) {
             add(
                 VipConfigBean::class.java,
@@ -42,7 +42,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
             )
         }
     }
-    private val vipAdapterLazy = lazy {
+    private val vipAdapter by lazy {
         DataSource.create(this) {
             add(
                 VipConfigBean::class.java,
@@ -51,32 +51,29 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
             )
         }
     }
-    private val vipAdapter by vipAdapterLazy
-    private val soutiAdapter by soutiAdapterLazy
     private var orderNum = ""
-    private val mmkvLazy = lazy {
+    private val mmkv by lazy {
         MMKV.defaultMMKV()
     }
-    private val mmkv by mmkvLazy
 
     private fun selectSouti(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        vipAdapter.data.mapIndexed { index, any ->
-            (any as VipConfigBean).isSelect = false
+        vipAdapter.data.mapIndexed { index, item ->
+            (item as VipConfigBean).isSelect = false
         }
         vipAdapter.notifyDataSetChanged()
-        soutiAdapter.data.mapIndexed { index, any ->
-            (any as VipConfigBean).isSelect = index == position
+        soutiAdapter.data.mapIndexed { index, item ->
+            (item as VipConfigBean).isSelect = index == position
         }
         soutiAdapter.notifyDataSetChanged()
     }
 
     private fun selectVip(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        soutiAdapter.data.mapIndexed { index, any ->
-            (any as VipConfigBean).isSelect = false
+        soutiAdapter.data.mapIndexed { index, item ->
+            (item as VipConfigBean).isSelect = false
         }
         soutiAdapter.notifyDataSetChanged()
-        vipAdapter.data.mapIndexed { index, any ->
-            (any as VipConfigBean).isSelect = index == position
+        vipAdapter.data.mapIndexed { index, item ->
+            (item as VipConfigBean).isSelect = index == position
         }
         vipAdapter.notifyDataSetChanged()
     }
@@ -108,13 +105,13 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
             adapter = vipAdapter
         }
         lifecycleScope.launch {
-            val list1 = WelfareRepository.getGoodsConfigs()
-            val list2 = WelfareRepository.getVipConfigs()
-            list2.getOrNull(0)?.apply {
+            val vipConfigs = WelfareRepository.getVipConfigs()
+            val goodsConfigs = WelfareRepository.getGoodsConfigs()
+            goodsConfigs.getOrNull(0)?.apply {
                 isSelect = true
             }
-            soutiAdapter.setList(list2)
-            vipAdapter.setList(list1)
+            soutiAdapter.setList(goodsConfigs)
+            vipAdapter.setList(vipConfigs)
         }
 
         soutiAdapter.setOnItemClickListener { adapter, view, position ->
@@ -133,31 +130,31 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
 
     private fun updateVipState() {
         if (UserManager.isMember()) {
-            binding!!.stateTv.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            binding.stateTv.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val days = NumberUtils.toDouble(UserManager.fullUser?.memberDays)
             if (days > 3000) {
-                binding!!.vipStateTv.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                binding.vipStateTv.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             } else {
                 val day = UserManager.fullUser
                     ?.expireDate
-                binding!!.vipStateTv.setText(
+                binding.vipStateTv.setText(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + day +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
         } else {
-            binding!!.vipStateTv.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            binding!!.stateTv.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            binding.vipStateTv.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            binding.stateTv.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        binding!!.soutikaTV.setText(
+        binding.soutikaTV.setText(
             NumberUtils.toLong(UserManager.fullUser?.searchProp)
                 .toString()
         )
         val days = NumberUtils.toDouble(UserManager.fullUser?.memberDays)
         if (days > 3000) {
-            binding!!.viptimeTv.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            binding.viptimeTv.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } else {
-            binding!!.viptimeTv.setText(days.toString())
+            binding.viptimeTv.setText(days.toString())
         }
     }
 
@@ -200,12 +197,12 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
             WanliuDialog
                 .newInstance {
                     // Clear the souti selection and preselect the vip plan of type 8
-                    soutiAdapter.data.mapIndexed { index, any ->
-                        (any as VipConfigBean).isSelect = false
+                    soutiAdapter.data.mapIndexed { index, item ->
+                        (item as VipConfigBean).isSelect = false
                     }
                     soutiAdapter.notifyDataSetChanged()
-                    vipAdapter.data.mapIndexed { index, any ->
-                        (any as VipConfigBean).isSelect = any.vipType == 8
+                    vipAdapter.data.mapIndexed { index, item ->
+                        (item as VipConfigBean).isSelect = item.vipType == 8
                     }
                     vipAdapter.notifyDataSetChanged()
                 }
@@ -224,20 +221,20 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
     }
 
     private fun pay() {
-        val list1 = soutiAdapter.data as List<VipConfigBean>
-        val selectSouti = list1.firstOrNull { it.isSelect }
-        if (selectSouti != null) {
+        val goodsConfigs = soutiAdapter.data as List<VipConfigBean>
+        val selectedSouti = goodsConfigs.firstOrNull { it.isSelect }
+        if (selectedSouti != null) {
             binding.loading.root.visibility = View.VISIBLE
 
             lifecycleScope.launch {
-                onOrderCreated(UserManager.goodsPay(GoodsPayParam(selectSouti.id)))
+                onOrderCreated(UserManager.goodsPay(GoodsPayParam(selectedSouti.id)))
             }
 
         } else {
-            val selectVip = (vipAdapter.data as List<VipConfigBean>).firstOrNull { it.isSelect }
+            val selectedVip = (vipAdapter.data as List<VipConfigBean>).firstOrNull { it.isSelect }
             binding.loading.root.visibility = View.VISIBLE
             lifecycleScope.launch {
-                onOrderCreated(UserManager.pay(PayParam(selectVip?.id)))
+                onOrderCreated(UserManager.pay(PayParam(selectedVip?.id)))
             }
         }
     }
