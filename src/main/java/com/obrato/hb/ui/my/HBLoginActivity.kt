@@ -64,10 +64,10 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(),
                 }
                 -1 -> log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                 4031009, 4031010 -> {
-                    val data = res.message ?: ""
-                    if (data.isNotEmpty()) {
+                    val message = res.message ?: ""
+                    if (message.isNotEmpty()) {
                         // The dialog finishes the activity itself once dismissed
-                        Qz2LoginFailDialog.newInstance(data) {
+                        Qz2LoginFailDialog.newInstance(message) {
                             finish()
                             if (res.code == 4031009) {
                                 reportEventWithText(

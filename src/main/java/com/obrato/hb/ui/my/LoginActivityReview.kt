@@ -34,8 +34,7 @@ import presenter.PagedPresenter
 
 class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>(), RemoteConfigService {
     private var agreed = false
-    private val wechatApiLazy = lazy { WechatShare(this, AppInitializer.config.wxAppId(),  this) }
-    private val wechatApi: WechatShare get() = wechatApiLazy.value
+    private val wechatApi: WechatShare by lazy { WechatShare(this, AppInitializer.config.wxAppId(),  this) }
 
     override fun getTitleBarStyle(): PagedPresenter {
         return PagedPresenter.TitleBarStyle.Default
@@ -56,12 +55,12 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         animator.start()
     }
 
-    private fun setPrivacySpans(tv: TextView,title: String) {
-        val privacy = StringCrypto.decode(byteArrayOf(), byteArrayOf())
-        val service = StringCrypto.decode(byteArrayOf(), byteArrayOf())
-        val text = SpannableString.valueOf(title)
-        SpanUtils.applyClickSpan(text, privacy, -12087818){ AppInitializer.config.openUserAgreement(this) }
-        SpanUtils.applyClickSpan(text, service, -12087818){ AppInitializer.config.openPrivacyPolicy(this) }
+    private fun setPrivacySpans(tv: TextView,privacyString: String) {
+        val agreementText = StringCrypto.decode(byteArrayOf(), byteArrayOf())
+        val policyText = StringCrypto.decode(byteArrayOf(), byteArrayOf())
+        val text = SpannableString.valueOf(privacyString)
+        SpanUtils.applyClickSpan(text, agreementText, -12087818){ AppInitializer.config.openUserAgreement(this) }
+        SpanUtils.applyClickSpan(text, policyText, -12087818){ AppInitializer.config.openPrivacyPolicy(this) }
         SpanUtils.setSpannableText(tv, text)
     }
 
@@ -155,7 +154,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
 
     override fun observeLoginStatus() {
         super.observeLoginStatus()
-        (vm).loginStatus.observe(this) { res ->
+        vm.loginStatus.observe(this) { res ->
             when (res.code) {
                 200 -> {
                     log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))

@@ -24,9 +24,9 @@ class Qz2LoginFailDialog : BindingDialogFragment<HbDialogLoginFailBinding>() {
     }
 
     companion object {
-        fun newInstance(des: String, onCancelCallback: (() -> Unit)) =
+        fun newInstance(desc: String, onCancelCallback: (() -> Unit)) =
             Qz2LoginFailDialog().apply {
-                arguments = bundleOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to des)
+                arguments = bundleOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to desc)
                 this.onCancelCallback = onCancelCallback
             }
     }
