@@ -212,7 +212,6 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>(), PermissionU
      * 拍摄照片并缩放至预览尺寸
      */
     private fun takePhoto() {
-        val capture = imageCapture
         // 1. 创建存储Bitmap的输出流
         val outputStream = ByteArrayOutputStream()
         // The JPEG is written into memory rather than a file; onImageSaved reads it back from
@@ -227,7 +226,7 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>(), PermissionU
         binding.loading.root.isVisible = true
 
         // 2. 拍摄照片
-        capture.takePicture(
+        imageCapture.takePicture(
             outputFileOptions,
             cameraExecutor,
             object : ImageCapture.OnImageSavedCallback {

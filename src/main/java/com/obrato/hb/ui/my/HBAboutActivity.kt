@@ -33,8 +33,7 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
             log(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             true
         }
-        val userInfo = UserInfo
-        this.binding.tvId.text = userInfo.userId
+        this.binding.tvId.text = UserInfo.userId
         this.binding.tvVersion.text = StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AppInfoHelper.getVersionCode(this)
         // Long-pressing the version reveals the channel label.
         this.binding.tvVersion.setOnLongClickListener {
@@ -60,8 +59,8 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
             }).showDialog(Navigator.getFragmentManager(this))
             reportEventOptional(StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        this.binding.tvLoginOut.visibility = if (userInfo.isLoggedIn()) android.view.View.VISIBLE else android.view.View.GONE
-        this.binding.tvDeleteAccount.visibility = if (userInfo.isLoggedIn()) android.view.View.VISIBLE else android.view.View.GONE
+        this.binding.tvLoginOut.visibility = if (UserInfo.isLoggedIn()) android.view.View.VISIBLE else android.view.View.GONE
+        this.binding.tvDeleteAccount.visibility = if (UserInfo.isLoggedIn()) android.view.View.VISIBLE else android.view.View.GONE
     }
 
     override fun createToolbar(): View {

@@ -133,11 +133,11 @@ class HBMyFragment : BindingFragment<HbFragmentMyBinding>() {
 
         } else StringDecoder.decode(byteArrayOf(), byteArrayOf())
         binding.maxTv.text = NumberUtils.toNumber(UserRepository.fullUser?.maxScore).toString()
-        val viptime = NumberUtils.toDouble(UserRepository.fullUser?.memberDays)
-        if (viptime > 3000) {
+        val memberDays = NumberUtils.toDouble(UserRepository.fullUser?.memberDays)
+        if (memberDays > 3000) {
             binding.viptimeTv.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else {
-            binding.viptimeTv.text = viptime.toString()
+            binding.viptimeTv.text = memberDays.toString()
         }
     }
 

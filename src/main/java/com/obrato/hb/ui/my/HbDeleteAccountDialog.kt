@@ -34,9 +34,9 @@ class HbDeleteAccountDialog: BindingDialogFragment<HbDialogDeleteAccountBinding>
             viewLifecycleOwner.lifecycleScope.launch {
                 // The loading view stays visible while the request runs
                 binding.loading.root.isVisible = true
-                val data = UserRepository.fetchBooleanFlag()
+                val deleted = UserRepository.fetchBooleanFlag()
                 binding.loading.root.isVisible = false
-                if (data) {
+                if (deleted) {
                     log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     listener?.invoke(true)
                     dismissAllowingStateLoss()
