@@ -10,7 +10,6 @@ import binder.BaseBindingItemBinder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.R
 import com.obrato.hb.databinding.HbItemSignBinding
-import com.obrato.hb.net.HBReceiveGiftBean
 import StringCrypto.StringDecoder
 import widget.RedDotHelper
 
@@ -26,7 +25,7 @@ class HBSignItemBinder : BaseBindingItemBinder<TaskDayItem, HbItemSignBinding>()
         binding.tvDay.text = data.label
         val task = data.task
         if (task.giftList.size == 1) {
-            when ((task.giftList[0] as HBReceiveGiftBean).giftType) {
+            when (task.giftList[0].giftType) {
                 2 -> {
                     binding.coinIv.setImageResource(R.mipmap.hb_ic_sign_duration)
                     var layoutParams = binding.coinIv.layoutParams
@@ -35,7 +34,7 @@ class HBSignItemBinder : BaseBindingItemBinder<TaskDayItem, HbItemSignBinding>()
                     binding.coinIv.layoutParams = layoutParams
                     // 时长以分钟为单位，换算成天数
                     binding.tvRewardCoin.text =
-                        ((task.giftList[0] as HBReceiveGiftBean).giftValue?.toInt()?.div(1440)).toString() + "天"
+                        (task.giftList[0].giftValue?.toInt()?.div(1440)).toString() + "天"
                 }
 
                 else -> {
@@ -45,7 +44,7 @@ class HBSignItemBinder : BaseBindingItemBinder<TaskDayItem, HbItemSignBinding>()
                     layoutParams.height = DisplayUtils.dpToPx(24)
                     binding.coinIv.layoutParams = layoutParams
                     binding.tvRewardCoin.text =
-                        "x" + (task.giftList[0] as HBReceiveGiftBean).giftValue?.toInt()
+                        "x" + task.giftList[0].giftValue?.toInt()
                 }
             }
 
@@ -54,11 +53,11 @@ class HBSignItemBinder : BaseBindingItemBinder<TaskDayItem, HbItemSignBinding>()
         }
         if (task.giftList.size > 1) {
             binding.tvRewardCoin.text =
-                "x" + (task.giftList[0] as HBReceiveGiftBean).giftValue?.toInt()
+                "x" + task.giftList[0].giftValue?.toInt()
 
 
 
-            when ((task.giftList[1] as HBReceiveGiftBean).giftType) {
+            when (task.giftList[1].giftType) {
                 2 -> {
                     binding.txIv.setImageResource(R.mipmap.hb_ic_sign_duration)
                     var layoutParams = binding.txIv.layoutParams
@@ -66,7 +65,7 @@ class HBSignItemBinder : BaseBindingItemBinder<TaskDayItem, HbItemSignBinding>()
                     layoutParams.height = DisplayUtils.dpToPx(24)
                     binding.txIv.layoutParams = layoutParams
                     binding.tvReward.text =
-                        ((task.giftList[1] as HBReceiveGiftBean?)?.giftValue?.toInt()?.div(
+                        (task.giftList[1].giftValue?.toInt()?.div(
                             1440
                         )).toString() + "天"
                 }
@@ -77,7 +76,7 @@ class HBSignItemBinder : BaseBindingItemBinder<TaskDayItem, HbItemSignBinding>()
                     layoutParams.height = DisplayUtils.dpToPx(24)
                     binding.txIv.layoutParams = layoutParams
                     binding.tvReward.text =
-                        "x" + (task.giftList[1] as HBReceiveGiftBean).giftValue?.toInt()
+                        "x" + task.giftList[1].giftValue?.toInt()
                 }
             }
 
