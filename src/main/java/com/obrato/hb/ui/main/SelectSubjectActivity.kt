@@ -27,13 +27,13 @@ class SelectSubjectActivity : BindingActivity<ActivitySelectSubjectBinding>() {
 
         // 默认选科目1
 
+        drivingType = 1
         subject = 1
-        subjectLevel = 1
         type = 1
         // 科目选择
         binding.kemu1Cl.setThrottledClick {
+            drivingType = 1
             subject = 1
-            subjectLevel = 1
             binding.typeLL.visibility = View.VISIBLE
             binding.kemuTitle1.setTextColor(0xff04A5FF.toInt())
             binding.kemuTitle2.setTextColor(0xff999999.toInt())
@@ -46,8 +46,8 @@ class SelectSubjectActivity : BindingActivity<ActivitySelectSubjectBinding>() {
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu3Selected, View.GONE)
         }
         binding.kemu2Cl.setThrottledClick {
-            subject = 1
-            subjectLevel = 4
+            drivingType = 1
+            subject = 4
             binding.typeLL.visibility = View.VISIBLE
             binding.kemuTitle1.setTextColor(0xff999999.toInt())
             binding.kemuTitle2.setTextColor(0xff04A5FF.toInt())
@@ -60,8 +60,8 @@ class SelectSubjectActivity : BindingActivity<ActivitySelectSubjectBinding>() {
             RedDotHelper.setViewVisibility(byteArrayOf(), byteArrayOf(), binding.ivKemu3Selected, View.GONE)
         }
         binding.kemu3Cl.setThrottledClick {
-            subject = 2
-            subjectLevel = null
+            drivingType = 2
+            subject = null
             binding.typeLL.visibility = View.INVISIBLE
             binding.kemuTitle1.setTextColor(0xff999999.toInt())
             binding.kemuTitle2.setTextColor(0xff999999.toInt())
@@ -138,14 +138,14 @@ class SelectSubjectActivity : BindingActivity<ActivitySelectSubjectBinding>() {
             if (fromSource == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                 setResult(
                     20000,
-                    Intent().putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), subject)
-                        .putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), subjectLevel)
+                    Intent().putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), drivingType)
+                        .putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), subject)
                         .putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), type)
                 )
                 finish()
             } else {
                 lifecycleScope.launch {
-                    val param = DriveLicenseParam(subject, subjectLevel, type)
+                    val param = DriveLicenseParam(drivingType, subject, type)
                     val res = UserRepository.submitDriveLicense(param)
 
                     val user = res?.data
@@ -175,8 +175,8 @@ class SelectSubjectActivity : BindingActivity<ActivitySelectSubjectBinding>() {
         }
     }
 
+    var drivingType: Int? = null
     var subject: Int? = null
-    var subjectLevel: Int? = null
     var type: Int? = null
 
 }
