@@ -88,7 +88,7 @@ public final class HbDialogDeleteAccountBinding implements ViewBinding {
       if (loading == null) {
         break missingId;
       }
-      VmActionLoadingBinding loading_ = VmActionLoadingBinding.bind(loading);
+      VmActionLoadingBinding binding_loading = VmActionLoadingBinding.bind(loading);
 
       id = R.id.llL;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
@@ -114,7 +114,7 @@ public final class HbDialogDeleteAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HbDialogDeleteAccountBinding((ConstraintLayout) rootView, guideLineV, loading_,
+      return new HbDialogDeleteAccountBinding((ConstraintLayout) rootView, guideLineV, binding_loading,
           tvCancel, tvDesc, tvOk, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -54,7 +54,7 @@ public final class ItemSubjectBinding implements ViewBinding {
                       new byte[]{} ));
     }
 
-    RadiusTextView view = (RadiusTextView) rootView;
-    return new ItemSubjectBinding((RadiusTextView) rootView, view);
+    RadiusTextView topicTv = (RadiusTextView) rootView;
+    return new ItemSubjectBinding((RadiusTextView) rootView, topicTv);
   }
 }
