@@ -31,7 +31,7 @@ object DrivingExamRepository {
         return response?.data
     }
 
-    suspend fun reportErrorQuestion(param: QuestionErrorParam): Boolean? {
+    suspend fun deleteWrongQuestion(param: QuestionErrorParam): Boolean? {
         val response = requestWithTokenRetry {
             buffer.deleteWrongQuestion(param)
         }
@@ -54,7 +54,7 @@ object DrivingExamRepository {
         return response?.data
     }
 
-    suspend fun verifyLicense(param: DriveLicenseParam): Boolean? {
+    suspend fun addCollect(param: DriveLicenseParam): Boolean? {
         val response = requestWithTokenRetry {
             buffer.addCollect(param)
         }
@@ -63,14 +63,14 @@ object DrivingExamRepository {
         return data
     }
 
-    suspend fun fetchLicenseRecord(param: DriveLicenseParam): CollectRecordBean? {
+    suspend fun fetchWrongList(param: DriveLicenseParam): CollectRecordBean? {
         val response = requestWithTokenRetry {
             buffer.fetchWrongList(param)
         }
         return response?.data
     }
 
-    suspend fun answerQuestion(param: QuestionParam): Boolean? {
+    suspend fun deleteCollect(param: QuestionParam): Boolean? {
         val response = requestWithTokenRetry {
             buffer.deleteCollect(param)
         }

@@ -21,7 +21,7 @@ class CollectQuestionActivity : BindingActivity<ActivityCollectBinding>() {
             lifecycleScope, binding.questionView, binding.questionLl, binding.bottomLl, binding.noDataLL,
             binding.deleteTv, binding.selectSubTv,
             fetch = { DrivingExamRepository.getCollectRecord(it) },
-            remove = { DrivingExamRepository.answerQuestion(QuestionParam(it.id)) }
+            remove = { DrivingExamRepository.deleteCollect(QuestionParam(it.id)) }
         )
         list.start()
     }

@@ -20,8 +20,8 @@ class ErrorQuestionActivity : BindingActivity<ActivityErrorBinding>() {
         list = QuestionList(
             lifecycleScope, binding.questionView, binding.questionLl, binding.bottomLl, binding.noDataLL,
             binding.deleteTv, binding.selectSubTv,
-            fetch = { DrivingExamRepository.fetchLicenseRecord(it) },
-            remove = { DrivingExamRepository.reportErrorQuestion(QuestionErrorParam(listOf(it.id))) }
+            fetch = { DrivingExamRepository.fetchWrongList(it) },
+            remove = { DrivingExamRepository.deleteWrongQuestion(QuestionErrorParam(listOf(it.id))) }
         )
         list.start()
     }

@@ -79,8 +79,8 @@ class SearchResultActivity : BindingActivity<ActivitySearchResultBinding>() {
         val question = questions.getOrNull(index) ?: return
         lifecycleScope.launch {
             val collected = question.isCollect == 1
-            val ok = if (collected) DrivingExamRepository.answerQuestion(QuestionParam(question.id))
-            else DrivingExamRepository.verifyLicense(DriveLicenseParam(questionId = question.id))
+            val ok = if (collected) DrivingExamRepository.deleteCollect(QuestionParam(question.id))
+            else DrivingExamRepository.addCollect(DriveLicenseParam(questionId = question.id))
             if (ok == true) {
                 question.isCollect = if (collected) 0 else 1
                 binding.collectTv.isSelected = !collected
