@@ -135,10 +135,10 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
             if (days > 3000) {
                 binding.vipStateTv.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             } else {
-                val day = UserManager.fullUser
+                val expireDate = UserManager.fullUser
                     ?.expireDate
                 binding.vipStateTv.setText(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + day +
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + expireDate +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
