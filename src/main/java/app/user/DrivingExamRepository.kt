@@ -63,7 +63,7 @@ object DrivingExamRepository {
         return data
     }
 
-    suspend fun getWrongRecord(param: DriveLicenseParam): CollectRecordBean? {
+    suspend fun fetchWrongList(param: DriveLicenseParam): CollectRecordBean? {
         val response = requestWithTokenRetry {
             buffer.fetchWrongList(param)
         }

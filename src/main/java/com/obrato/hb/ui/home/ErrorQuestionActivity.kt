@@ -20,7 +20,7 @@ class ErrorQuestionActivity : BindingActivity<ActivityErrorBinding>() {
         list = QuestionList(
             lifecycleScope, binding.questionView, binding.questionLl, binding.bottomLl, binding.noDataLL,
             binding.deleteTv, binding.selectSubTv,
-            fetch = { DrivingExamRepository.getWrongRecord(it) },
+            fetch = { DrivingExamRepository.fetchWrongList(it) },
             remove = { DrivingExamRepository.deleteWrongQuestion(QuestionErrorParam(listOf(it.id))) }
         )
         list.start()
