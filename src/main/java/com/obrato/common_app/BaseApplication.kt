@@ -1,7 +1,6 @@
 package com.obrato.common_app
 
 import ad.AdConfigProvider
-import DraveVo.AdManager as AdLoader
 import DraveVo.AdManager
 import ad.UmengListener
 
@@ -65,7 +64,7 @@ abstract class BaseApplication : Application() {
 
     open val mainActivityClass: Class<out Activity> = MainActivity::class.java
 
-    var hotStartEnabled: Boolean = true
+    var wasInForeground: Boolean = true
 
     val activities: MutableList<Activity> = ArrayList()
 
@@ -143,7 +142,7 @@ abstract class BaseApplication : Application() {
                 // 主页Activity被唤起
                 if (activity.javaClass == mainActivityClass && isNotInReview()) {
                     AdManager.init(activity)
-                    AdLoader.init(activity)
+                    AdManager.init(activity)
                     if (activity is AppCompatActivity) onAppCompatCreated(activity)
                 }
             }
@@ -180,7 +179,7 @@ abstract class BaseApplication : Application() {
             }
         )
         AdManager.init(context)
-        AdLoader.init(context)
+        AdManager.init(context)
         MadSdk.trackListener = TrackEventListener()
     }
 
@@ -273,9 +272,9 @@ abstract class BaseApplication : Application() {
     fun applyWebViewSuffix(ctx: Context) {
         try {
             if (Build.VERSION.SDK_INT >= 28) {
-                val pn = currentProcessName
-                if (ctx.packageName != pn) {
-                    WebView.setDataDirectorySuffix(pn)
+                val processName = currentProcessName
+                if (ctx.packageName != processName) {
+                    WebView.setDataDirectorySuffix(processName)
                 }
             }
         } catch (e: Exception) {
@@ -286,10 +285,10 @@ abstract class BaseApplication : Application() {
     // 应用从后台回到前台时展示热启动页
     private fun registerHotStart() {
         app.registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
-            override fun onActivityCreated(p0: Activity, p1: Bundle?) {}
-            override fun onActivityStarted(p0: Activity) {}
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
             override fun onActivityResumed(activity: Activity) {
-                if (!hotStartEnabled) {
+                if (!wasInForeground) {
                     if (ActivityTracker.getTopActivity() is HotStartActivity) {
                         return
                     }
@@ -302,16 +301,16 @@ abstract class BaseApplication : Application() {
                 }
             }
 
-            override fun onActivityPaused(p0: Activity) {
-                hotStartEnabled = Prefs.isForeground(app)
+            override fun onActivityPaused(activity: Activity) {
+                wasInForeground = Prefs.isForeground(app)
             }
 
-            override fun onActivityStopped(p0: Activity) {
-                hotStartEnabled = Prefs.isForeground(app)
+            override fun onActivityStopped(activity: Activity) {
+                wasInForeground = Prefs.isForeground(app)
             }
 
-            override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {}
-            override fun onActivityDestroyed(p0: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
         })
     }
 
@@ -365,8 +364,8 @@ abstract class BaseApplication : Application() {
             return instance.app.getString(resId)
         }
 
-        fun routeTo(cls: String, extras: Bundle? = null) {
-            MainActivity.routeTo(context, cls, extras)
+        fun routeTo(route: String, extras: Bundle? = null) {
+            MainActivity.routeTo(context, route, extras)
         }
 
         @JvmStatic
