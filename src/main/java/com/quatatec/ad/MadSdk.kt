@@ -1,7 +1,7 @@
 package com.quatatec.ad
 
-import ad.AdConfigProvider as PageState
-import android.view.View as AdView
+import ad.AdConfigProvider
+import android.view.View
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import logging.AdLog
 import StringCrypto.StringDecoder
 object MadSdk {
-    private var listener: PageState? = null
+    private var listener: AdConfigProvider? = null
 
     suspend fun awaitInit(application: Application, appId: String, debug: Boolean, skipController: Boolean): Boolean {
         var appName = ""
@@ -60,7 +60,7 @@ object MadSdk {
         return mediationReady
     }
 
-    var adView: AdView? = null
+    var adView: View? = null
     fun init(
         context: Context,
         debug: Boolean,
@@ -68,7 +68,7 @@ object MadSdk {
         appKey: String,
         channel: String,
         subChannel: String,
-        listener: PageState
+        listener: AdConfigProvider
     ) {
         this.listener = listener
         AdLog.debug = debug
@@ -128,8 +128,8 @@ object MadSdk {
         return list.contains(act.javaClass.name)
     }
 
-    private fun log(s: String) {
-        AdLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + s)
+    private fun log(message: String) {
+        AdLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + message)
     }
 
     var trackListener: ad.UmengListener? = null

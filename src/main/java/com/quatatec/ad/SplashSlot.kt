@@ -21,11 +21,11 @@ class SplashSlot(
         }
     }
 
-    fun setState(state: Int) {
+    fun setWidth(widthPx: Int) {
         if (MadSdk.isReady()) {
             sdkDelegate.javaClass
         } else {
-            adDelegate.loadWithWidth(state)
+            adDelegate.loadWithWidth(widthPx)
         }
     }
 

@@ -68,13 +68,13 @@ class RealOpenAd(
         finished = true
     }
 
-    override fun onAdLoaded(p0: Boolean) {
+    override fun onAdLoaded(isTimeout: Boolean) {
         log(StringCrypto.StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()
-        ) + p0)
+        ) + isTimeout)
         AdTracker.trackLoaded(requestId, placementId, AdPlacementConfig.SPLASH)
-        if (p0) return
+        if (isTimeout) return
         if (resumed) splashAd.show(activity, container) else showPending = true
     }
 
@@ -86,7 +86,7 @@ class RealOpenAd(
         tryFinish()
     }
 
-    override fun onNoAdError(p0: AdError?) {
+    override fun onNoAdError(error: AdError?) {
         log(StringCrypto.StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()
@@ -95,30 +95,30 @@ class RealOpenAd(
         tryFinish()
     }
 
-    override fun onAdShow(p0: ATAdInfo) {
+    override fun onAdShow(info: ATAdInfo) {
         log(StringCrypto.StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()
         ))
-        AdTracker.trackShow(requestId, placementId, p0.networkFirmId, p0.ecpm, AdPlacementConfig.SPLASH)
+        AdTracker.trackShow(requestId, placementId, info.networkFirmId, info.ecpm, AdPlacementConfig.SPLASH)
         adShown = true
         onAdShown()
     }
 
-    override fun onAdClick(p0: ATAdInfo) {
+    override fun onAdClick(info: ATAdInfo) {
         log(StringCrypto.StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()
         ))
-        AdTracker.trackClick(requestId, placementId, p0.networkFirmId, AdPlacementConfig.SPLASH)
+        AdTracker.trackClick(requestId, placementId, info.networkFirmId, AdPlacementConfig.SPLASH)
     }
 
-    override fun onAdDismiss(p0: ATAdInfo, p1: ATSplashAdExtraInfo?) {
+    override fun onAdDismiss(info: ATAdInfo, extraInfo: ATSplashAdExtraInfo?) {
         log(StringCrypto.StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf()
         ))
-        AdTracker.trackDismiss(requestId, placementId, p0.networkFirmId, AdPlacementConfig.SPLASH)
+        AdTracker.trackDismiss(requestId, placementId, info.networkFirmId, AdPlacementConfig.SPLASH)
         tryFinish()
     }
 
