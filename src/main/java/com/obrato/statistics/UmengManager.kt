@@ -38,7 +38,7 @@ object UmengManager {
         context: Context,
         appKey: String,
         channel: String,
-        debugLevel: String
+        statChannel: String
     ) {
         UmengManager.appContext = context.applicationContext
         UmengManager.appKey = appKey

@@ -230,14 +230,14 @@ object UpgradeManager {
         }
 
         //解析安装包信息.
-        val info2 = try {
+        val archiveInfo = try {
             @Suppress("DEPRECATION") context.packageManager.getPackageArchiveInfo(apk.path, 0)
         } catch (e: Throwable) {
             e.printStackTrace()
             null
         }
 
-        if (info2 == null) {
+        if (archiveInfo == null) {
             notifyOnMainThread(false, onResult)
             log(
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -245,22 +245,22 @@ object UpgradeManager {
             return
         }
 
-        if (info2.packageName != context.packageName) {
+        if (archiveInfo.packageName != context.packageName) {
             notifyOnMainThread(false, onResult)
             log(
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + context.packageName +
-                        StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + info2.packageName +
+                        StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + archiveInfo.packageName +
                         StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             return
         }
 
 
-        if (versionCode >= info2.versionCode) {
+        if (versionCode >= archiveInfo.versionCode) {
             notifyOnMainThread(false, onResult)
             log(
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + versionCode +
-                        StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + info2.versionCode +
+                        StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + archiveInfo.versionCode +
                         StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             return
@@ -295,20 +295,20 @@ object UpgradeManager {
     }
 
     //開始安裝APK.
-    fun installApk(context: Context, path: File) {
+    fun installApk(context: Context, apk: File) {
         try {
             val intent = Intent(
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            intent.flags = 268468225
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
             intent.putExtra(
                 StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), true
             )
-            val file = FileProvider.getUriForFile(
+            val uri = FileProvider.getUriForFile(
                 context,
-                context.packageName + StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), path
+                context.packageName + StringCrypto.StringDecoder.decode(byteArrayOf(), byteArrayOf()), apk
             )
-            intent.data = file
+            intent.data = uri
             context.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -29,7 +29,7 @@ internal class FragmentActionLoading : Fragment() {
             }
         }
 
-        fun show2(
+        fun show(
             manager: FragmentManager,
             containerViewId: Int,
             @LayoutRes layout: Int = R.layout.loading
