@@ -98,13 +98,13 @@ class BitmapSlideView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         val iter = sprites.iterator()
         while (iter.hasNext()) {
-            val it = iter.next()
-            it.update(canvas)
-            if (it.isFinished()) {
+            val sprite = iter.next()
+            sprite.update(canvas)
+            if (sprite.isFinished()) {
                 iter.remove()
                 continue
             }
-            it.draw(canvas, paint)
+            sprite.draw(canvas, paint)
         }
         invalidate()
     }
@@ -169,8 +169,8 @@ class BitmapSlideView @JvmOverloads constructor(
         private val width = bitmap.width
         private val height = bitmap.height
         private var y = 0f
-        private var numX = 0f
-        private var numY = 0f
+        private var right = 0f
+        private var bottom = 0f
         private var gone = false
         override fun draw(canvas: Canvas, paint: Paint) {
             if (gone) return
@@ -189,7 +189,7 @@ class BitmapSlideView @JvmOverloads constructor(
                 }
             }
             if (velocityX < 0) {
-                if (numX < 0) {
+                if (right < 0) {
                     if (wrap) {
                         x = canvas.width.toFloat()
                     } else {
@@ -208,7 +208,7 @@ class BitmapSlideView @JvmOverloads constructor(
                 }
             }
             if (velocityY < 0) {
-                if (numY < 0) {
+                if (bottom < 0) {
                     if (wrap) {
                         y = canvas.height.toFloat()
                     } else {
@@ -216,15 +216,15 @@ class BitmapSlideView @JvmOverloads constructor(
                     }
                 }
             }
-            numX = x + width
-            numY = y + height
+            right = x + width
+            bottom = y + height
         }
 
         override fun hitTest(event: MotionEvent): Boolean {
             if (gone) return false
             val touchX = event.x
             val touchY = event.y
-            if (event.action == MotionEvent.ACTION_DOWN && touchX in x..numX && touchY in y..numY) {
+            if (event.action == MotionEvent.ACTION_DOWN && touchX in x..right && touchY in y..bottom) {
                 return true
             }
             return false

@@ -28,8 +28,8 @@ class CircleProgress @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        val width = progressWidth / 2
-        bounds[width, width, w - width] = h - width
+        val inset = progressWidth / 2
+        bounds[inset, inset, w - inset] = h - inset
     }
 
     fun setProgress(progress: Float) {

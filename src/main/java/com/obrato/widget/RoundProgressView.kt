@@ -52,7 +52,7 @@ class RoundProgressView @JvmOverloads constructor(context: Context, attrs: Attri
     private var onProgressChangeListener: ((progress: Int, fromUser: Boolean) -> Unit)? = null
 
     fun setProgress(progress: Int) {
-        setMProgress(progress)
+        applyProgress(progress)
         onProgressChangeListener?.invoke(getProgress(), false)
     }
 
@@ -68,7 +68,7 @@ class RoundProgressView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun getProgress() = progress
 
-    private fun setMProgress(progress: Int){
+    private fun applyProgress(progress: Int){
         this.progress = progress
         val totalLength = if (orientation == 0) width else height
         val percent = progress / 100f
@@ -89,12 +89,12 @@ class RoundProgressView @JvmOverloads constructor(context: Context, attrs: Attri
         if (orientation == 0) {
             if (progressLength < radius * 2) {
                 path.reset()
-                val temp = (radius - progressLength) / radius
-                val realTemp = sqrt(1 - temp * temp)
-                path.moveTo(progressLength, radius - radius * realTemp)
-                path.lineTo(progressLength, radius + radius * realTemp)
+                val cosine = (radius - progressLength) / radius
+                val sine = sqrt(1 - cosine * cosine)
+                path.moveTo(progressLength, radius - radius * sine)
+                path.lineTo(progressLength, radius + radius * sine)
 
-                val radians = acos(temp)
+                val radians = acos(cosine)
                 val degrees = Math.toDegrees(radians.toDouble()).toFloat()
                 arcRect.set(0f, 0f, radius * 2, radius * 2)
                 path.addArc(arcRect, 180f - degrees, degrees * 2)
@@ -107,12 +107,12 @@ class RoundProgressView @JvmOverloads constructor(context: Context, attrs: Attri
         } else {
             if (progressLength < radius * 2) {
                 path.reset()
-                val temp = (radius - progressLength) / radius
-                val realTemp = sqrt(1 - temp * temp)
-                path.moveTo(radius - radius * realTemp, height - progressLength)
-                path.lineTo(radius + radius * realTemp, height - progressLength)
+                val cosine = (radius - progressLength) / radius
+                val sine = sqrt(1 - cosine * cosine)
+                path.moveTo(radius - radius * sine, height - progressLength)
+                path.lineTo(radius + radius * sine, height - progressLength)
 
-                val radians = acos(temp)
+                val radians = acos(cosine)
                 val degrees = Math.toDegrees(radians.toDouble()).toFloat()
                 arcRect.set(0f, height - radius * 2, radius * 2, height.toFloat())
                 path.addArc(arcRect, 90f - degrees, degrees * 2)
@@ -177,7 +177,7 @@ class RoundProgressView @JvmOverloads constructor(context: Context, attrs: Attri
 
         val newProgress = progress + stepSize
         if (newProgress in 0..100) {
-            setMProgress(newProgress)
+            applyProgress(newProgress)
             onProgressChangeListener?.invoke(progress, true)
         }
     }

@@ -109,12 +109,11 @@ class InputPwdView @JvmOverloads constructor(
 
             if (inputText.length < pwdLength && i == inputText.length) {
                 val currentTime = System.currentTimeMillis()
-                val lastBlinkTime = lastBlinkTime
                 if (lastBlinkTime == 0L) {
-                    this.lastBlinkTime = currentTime
+                    lastBlinkTime = currentTime
                 } else if (currentTime - lastBlinkTime > blinkInterval) {
                     cursorVisible = !cursorVisible
-                    this.lastBlinkTime = currentTime
+                    lastBlinkTime = currentTime
                 }
 
                 // 只有当视图获得焦点时才绘制光标
