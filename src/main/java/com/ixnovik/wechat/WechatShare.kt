@@ -9,10 +9,10 @@ import java.lang.ref.WeakReference
 class WechatShare(context: Context, appId: String, val listener: RemoteConfigService) {
     private val api: IWXAPI = WechatUtils.createApi(context, appId)
 
-    fun register() {
+    fun requestSignIn() {
         apiRef = WeakReference(api)
         listenerRef = WeakReference(listener)
-        WechatUtils.register(api)
+        WechatUtils.requestSignIn(api)
     }
 
     fun sendMessage(content: String, scene: Int) {

@@ -17,7 +17,7 @@ object WechatUtils {
         WXAPIFactory.createWXAPI(context, appId, true).also { it.registerApp(appId) }
 
     /** Asks WeChat for a sign-in code; it comes back to the app's wxapi.WXEntryActivity. */
-    fun register(api: IWXAPI): Boolean {
+    fun requestSignIn(api: IWXAPI): Boolean {
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
         req.state = System.currentTimeMillis().toString()

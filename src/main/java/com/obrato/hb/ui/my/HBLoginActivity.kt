@@ -163,7 +163,7 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(),
                     log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                     return@setThrottledClick
                 }
-                wechatHelper.register()
+                wechatHelper.requestSignIn()
             }
             reportEventOptional(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
         }

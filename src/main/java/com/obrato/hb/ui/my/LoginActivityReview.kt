@@ -146,7 +146,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                     log(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
                     return@setThrottledClick
                 }
-                wechatApi.register()
+                wechatApi.requestSignIn()
             }
             reportEventOptional(StringCrypto.decode(byteArrayOf(), byteArrayOf()))
         }
