@@ -8,8 +8,7 @@ fun RecyclerView.smoothScrollToPosition(
     snapPreference: Int = LinearSmoothScroller.SNAP_TO_START,
     onEnd: (() -> Unit)? = null
 ) {
-    val mlm: RecyclerView.LayoutManager? = this.layoutManager
-    val wrapper = object : LinearSmoothScroller(this.context) {
+    val scroller = object : LinearSmoothScroller(this.context) {
         override fun getHorizontalSnapPreference(): Int {
             return snapPreference
         }
@@ -24,8 +23,8 @@ fun RecyclerView.smoothScrollToPosition(
             return snapPreference
         }
     }
-    wrapper.targetPosition = position
-    mlm?.startSmoothScroll(wrapper)
+    scroller.targetPosition = position
+    layoutManager?.startSmoothScroll(scroller)
 }
 
 val RecyclerView.isAtBottom: Boolean
