@@ -144,7 +144,7 @@ object UserManager : KvStore {
         }
     }
 
-    suspend fun syncUserMobile(): Boolean {
+    suspend fun signOut(): Boolean {
         val originMobile = fullUser?.mobile
         val res = requestWithTokenRetry { buffer.signOut() }
         res?.data?.let {

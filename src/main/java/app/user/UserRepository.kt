@@ -16,7 +16,7 @@ object UserRepository {
 
     suspend fun syncUserInfo() = UserManager.syncUserInfo()
 
-    suspend fun syncUserMobile(): Boolean = UserManager.syncUserMobile()
+    suspend fun signOut(): Boolean = UserManager.signOut()
 
     fun getAccessToken(): String = UserManager.accessToken
 

@@ -37,7 +37,7 @@ class HBLogoutDialog : BindingDialogFragment<HbDialogLogoutBinding>() {
         binding.tvOk.setThrottledClick {
             viewLifecycleOwner.lifecycleScope.launch {
                 binding.loading.root.isVisible = true
-                val isLogout = UserRepository.syncUserMobile()
+                val isLogout = UserRepository.signOut()
                 binding.loading.root.isVisible = false
                 if (!isLogout) {
                     pause()
