@@ -142,7 +142,6 @@ abstract class BaseApplication : Application() {
                 // 主页Activity被唤起
                 if (activity.javaClass == mainActivityClass && isNotInReview()) {
                     AdManager.init(activity)
-                    AdManager.init(activity)
                     if (activity is AppCompatActivity) onAppCompatCreated(activity)
                 }
             }
@@ -178,7 +177,6 @@ abstract class BaseApplication : Application() {
                 override fun appId(): String = adAppId
             }
         )
-        AdManager.init(context)
         AdManager.init(context)
         MadSdk.trackListener = TrackEventListener()
     }
