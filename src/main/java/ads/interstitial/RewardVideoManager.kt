@@ -104,19 +104,17 @@ object RewardVideoManager {
                 onReward?.invoke(rewardInfo)
             }
         })
-        rewardVideoAd.setLocalExtra(
-            mutableMapOf<String, Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to MadSdk.adUnitId)
-        )
+        rewardVideoAd.setLocalExtra(localExtra())
         rewardVideoAd.load()
         AdTracker.trackLoadRequest(placementName, placementId, adType)
     }
 
     private fun setLocalExtra(placementId: String) {
-        ATRewardVideoAutoAd.setLocalExtra(
-            placementId,
-            mutableMapOf<String, Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to MadSdk.adUnitId)
-        )
+        ATRewardVideoAutoAd.setLocalExtra(placementId, localExtra())
     }
+
+    private fun localExtra() =
+        mutableMapOf<String, Any>(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to MadSdk.adUnitId)
 
     /**
      * 删除一个广告位
