@@ -245,7 +245,7 @@ object PagedPresenter {
             storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
 
-    var storedRiskScore: Int?
+    var riskScore: Int?
         get() {
             return if (storage.containsKey(
                     StringDecoder.decode(
@@ -275,7 +275,7 @@ object PagedPresenter {
         set(value) {
             storage.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
         }
-    var storedRiskLevel: Int?
+    var riskLevel: Int?
         get() {
             return if (storage.containsKey(
                     StringDecoder.decode(
@@ -336,16 +336,8 @@ object PagedPresenter {
     val createdDate: String
         get() = launchTime
 
-    /** The device's risk level from registration ([saveRiskLevel]). */
-    val riskLevel: Int?
-        get() = storedRiskLevel
-
     /** The device's risk code: registration gives none. */
     var riskCode: String = ""
-
-    /** The device's risk score from registration ([saveRiskScore]). */
-    val riskScore: Int?
-        get() = storedRiskScore
 
     /** The device's risk tags from registration ([saveRiskTags]). */
     val riskTags: String
@@ -356,7 +348,7 @@ object PagedPresenter {
     }
 
     fun saveRiskScore(score: Int?) {
-        storedRiskScore = score
+        riskScore = score
     }
 
     fun saveRiskTags(tags: String) {
@@ -376,7 +368,7 @@ object PagedPresenter {
     fun getReferrer(): String? = storage.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
     fun saveRiskLevel(level: Int?) {
-        storedRiskLevel = level
+        riskLevel = level
     }
 
     fun saveVersionedFlag(registered: Boolean, upperCase: Boolean) = saveRegistered(registered, upperCase)
